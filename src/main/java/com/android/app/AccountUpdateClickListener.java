@@ -1,0 +1,40 @@
+package com.android.app;
+
+import android.view.View;
+
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.WebClient;
+
+final class AccountUpdateClickListener implements View.OnClickListener {
+  
+  final AccountManager _d;
+  
+  AccountUpdateClickListener(AccountManager d) {
+    _d = d;
+  }
+
+  @Override
+  public final void onClick(View v) {
+
+    // map the selected status position to the server's status code
+    String status = "0";
+    // Position 0 sends "1", position 1 sends "0", position 2 sends "3"; any other position keeps
+    // the default "0".
+    if (_d.statusSpinner.getSelectedItemPosition() == 0) {
+      status = "1";
+    } else if (_d.statusSpinner.getSelectedItemPosition() == 1) {
+      status = "0";
+    } else if (_d.statusSpinner.getSelectedItemPosition() == 2) {
+      status = "3";
+    }
+
+
+    // Password and credit are put into the URL as typed, with no URL encoding; the reply arrives
+    // as code 0.
+    WebClient.fetchAsync(_d, this._d.handler,
+        0,
+        "updateMember.aspx?id=" + this._d.uid.getSelectedItem().toString() + "&newPass="
+            + this._d.passwordInput.getText().toString() + "&newStatus=" + status + "&credit="
+            + this._d.creditInput.getText().toString(), Session.buildQuery());
+  }
+}

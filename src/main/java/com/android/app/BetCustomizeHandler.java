@@ -1,0 +1,51 @@
+package com.android.app;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.android.d4.engine.bet.ResultParser;
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.WebClient;
+import com.android.d4.engine.ui.DialogHelper;
+import com.android.d4.engine.ui.ProgressDialogs;
+
+final class BetCustomizeHandler extends Handler {
+
+  final BetCustomize _d;
+
+  BetCustomizeHandler(BetCustomize d) {
+    this._d = d;
+  }
+
+  @Override
+  public final void handleMessage(Message message) {
+    super.handleMessage(message);
+
+    switch (message.what) {
+      case -1:
+        String errMsg = message.getData().getString("error_-1");
+        DialogHelper.showError(this._d, errMsg);
+        break;
+      case 0:
+        WebClient client = (WebClient) message.getData().getSerializable("droWeb");
+        ResultParser p = new ResultParser(client, this._d);
+        if (p.parseStatus(client.content)) {
+          // Refreshes the spinner for the current type only after the server confirms the change.
+          this._d.setSpinner(this._d.typeSpinner.getSelectedItemPosition());
+
+          // The cached session value is updated only when the type, upper-cased, equals the user's
+          // label, so the local copy matches what the server saved.
+          if (this._d.typeSpinner.getSelectedItem().toString().toUpperCase()
+              .equals(Session.user.label)) {
+            Session.user.selectedValue = this._d.valueSpinner.getSelectedItem().toString();
+          }
+          // A failed status shows no success message; only the progress dialog closes.
+          DialogHelper.showInfo(this._d,
+              this._d.getResources().getString(R.string.speciallimit_success));
+        }
+        break;
+    }
+    ProgressDialogs.dismiss();
+  }
+
+}

@@ -1,0 +1,35 @@
+package com.android.app;
+
+import android.widget.EditText;
+
+import com.android.d4.engine.bet.Bet;
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.WebClient;
+import com.android.d4.engine.ui.ConfirmWindow;
+
+final class BetRunnable implements Runnable {
+    BetRunnable(Receipt receipt, ConfirmWindow confirmWindow) {
+        this.receipt = receipt;
+        this.confirmWindow = confirmWindow;
+    }
+
+    /**
+     * The bet string is saved before sending, so it stays stored even if the request fails.
+     */
+    public final void run() {
+        Bet.saveBetString(this.receipt, Bet.formatDraw(this.receipt.ticket.unit));
+        EditText comment = (EditText) this.confirmWindow.view.findViewById(R.id.confirmEditText);
+        String bet = Bet.formatDraw(this.receipt.ticket.unit);
+        // An empty comment adds nothing; otherwise it goes on its own line after the draw string.
+        if (!"".equals(comment.getText().toString())) {
+            bet = new StringBuilder(String.valueOf(bet)).append("\n").append(comment.getText().toString()).toString();
+        }
+        // Request code 1 routes the reply to the bet case in ReceiptHandler; the parameters are
+        // concatenated without URL encoding.
+        WebClient.fetchAsync(this.receipt, this.receipt.handler, 1, "bet.aspx?id=" + this.receipt.uid + "&currency=" + this.receipt.ticket.note
+                + "&buyFormat=D&bet=" + bet, Session.buildQuery());
+    }
+
+    private final Receipt receipt;
+    private final ConfirmWindow confirmWindow;
+}

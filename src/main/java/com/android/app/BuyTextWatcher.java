@@ -1,0 +1,28 @@
+package com.android.app;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Only afterTextChanged does any work, and it hands every edit to the Buy screen.
+ */
+final class BuyTextWatcher implements TextWatcher {
+    final Buy buy;
+
+    BuyTextWatcher(Buy buy2) {
+        this.buy = buy2;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        Buy.access$3400(this.buy);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.app;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+
+final class ContactPickListener implements View.OnLongClickListener {
+	final Means owner;
+	
+	ContactPickListener(Means means) {
+		owner = means;
+	}
+	
+	public boolean onLongClick(View v) {
+		Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+		owner.startActivityForResult(intent, 1);
+		return false;
+	}
+}

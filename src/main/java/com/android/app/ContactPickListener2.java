@@ -1,0 +1,22 @@
+package com.android.app;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+
+final class ContactPickListener2 implements View.OnLongClickListener {
+    ContactPickListener2(Receipt receipt) {
+        this.receipt = receipt;
+    }
+
+    /**
+     * Opens the contacts picker; the result comes back to Receipt with request code 3.
+     */
+    public final boolean onLongClick(View v) {
+        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        this.receipt.startActivityForResult(intent, 3);
+        return false;
+    }
+
+    private final Receipt receipt;
+}

@@ -1,0 +1,23 @@
+package com.android.app;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+
+/**
+ * A long press opens the contacts picker. Request code 1 identifies its result, and returning
+ * false does not consume the event.
+ */
+final class ContactPickLongClickListener2 implements View.OnLongClickListener {
+    final Content content;
+
+    ContactPickLongClickListener2(Content content2) {
+        this.content = content2;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.content.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.android.app;
+
+/**
+ * Closes the Buy screen when it is run.
+ */
+final class FinishRunnable2 implements Runnable {
+    final Buy buy;
+
+    FinishRunnable2(Buy buy2) {
+        this.buy = buy2;
+    }
+
+    @Override
+    public final void run() {
+        this.buy.finish();
+    }
+}

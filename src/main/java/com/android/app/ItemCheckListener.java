@@ -1,0 +1,31 @@
+package com.android.app;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
+	private final int position;
+	final ItemAdapter adapter;
+	
+	ItemCheckListener(ItemAdapter adapter_, int row) {
+		adapter = adapter_;
+		position = row;
+	}
+	
+	public final void onCheckedChanged(CompoundButton button, boolean checked) {
+		if (checked) {
+			ItemViewHolder holder = (ItemViewHolder) adapter.owner.rows.get(this.position);
+			holder.getLabel().setTextColor(Color.parseColor("#000000"));
+			Printer.selectDevice(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
+			com.android.d4.engine.bet.BluetoothPrinter.setName(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).label);
+			com.android.d4.engine.bet.BluetoothPrinter.setAddress((Context) adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
+			Toast.makeText(adapter.owner, adapter.owner.getResources().getText(R.string.toast_printer_changed) + " " + holder.getLabel().getText().toString(), Toast.LENGTH_SHORT).show();
+		} else {
+			ItemViewHolder holder = (ItemViewHolder) adapter.owner.rows.get(this.position);
+			holder.getLabel().setTextColor(Color.parseColor("#D8D8D8"));
+			com.android.d4.engine.bet.BluetoothPrinter.clearSettings(adapter.owner);
+		}
+	}
+}

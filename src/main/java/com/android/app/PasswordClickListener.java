@@ -1,0 +1,15 @@
+package com.android.app;
+
+import android.view.View;
+
+final class PasswordClickListener implements View.OnClickListener {
+	final Password owner;
+	
+	PasswordClickListener(Password password) {
+		owner = password;
+	}
+	
+	public void onClick(View v) {
+		com.android.d4.engine.bet.WebClient.fetchAsync(this.owner, owner.handler, 0, "password.aspx?id=" + com.android.d4.engine.bet.Session.user.id + "&newpass=" + owner.newPasswordField.getText().toString(), com.android.d4.engine.bet.Session.buildQuery());
+	}
+}

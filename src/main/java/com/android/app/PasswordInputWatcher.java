@@ -1,0 +1,19 @@
+package com.android.app;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class PasswordInputWatcher implements TextWatcher {
+	final Password owner;
+	
+	PasswordInputWatcher(Password password) {
+		owner = password;
+	}
+	
+    public void afterTextChanged(Editable s) {
+    	Password.checkFields(owner);
+    }
+    
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+}

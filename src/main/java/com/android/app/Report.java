@@ -1,0 +1,96 @@
+package com.android.app;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TableRow;
+
+import com.android.d4.engine.ui.droDateText;
+import com.android.d4.engine.ui.droSpinner;
+
+public class Report extends Activity
+{
+	private Button searchButton;
+	droDateText fromDate,toDate;
+	CheckBox option1, option2, option3, option4, option5, option6, option7, option8, option9;
+	droSpinner typeSpinner;
+	private TableRow drawDateRow, drawTypeRow, priceRow, statusRow, ticketRow, amountRow, betRow, numberRow, resultRow;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) 
+    {
+    	// The locale is set before super.onCreate so the report layout and title use the session
+    	// language.
+    	Configuration config = new Configuration();
+        config.locale = com.android.d4.engine.bet.Session.settings.getLocale();
+        getBaseContext().getResources().updateConfiguration(config, null); 
+        
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.report);
+        setTitle(getResources().getString(R.string.menu_report).toString());
+        
+        fromDate = (droDateText) findViewById(R.id.dateText);
+        toDate = (droDateText) findViewById(R.id.dateText2);
+        
+        typeSpinner =(com.android.d4.engine.ui.droSpinner) findViewById(2131362007);
+        // The type spinner lists the session currencies, and a default prompt is added only when
+        // there is more than one to choose from.
+        typeSpinner.setItems(com.android.d4.engine.bet.Session.betSlip.currencies);
+        
+        // With a single currency there is no prompt, so that currency is selected from the start.
+        if (com.android.d4.engine.bet.Session.betSlip.currencies.length > 1)
+        	typeSpinner.setDefault(getResources().getString(R.string.prompt_report_draw));
+        
+        typeSpinner.setOnItemSelectedListener(new ReportSpinnerListener(this));
+        
+        option1 = (CheckBox) findViewById(R.id.checkbox1);
+        option2 = (CheckBox) findViewById(R.id.checkbox2);
+        option3 = (CheckBox) findViewById(R.id.checkbox3);
+        option4 = (CheckBox) findViewById(R.id.checkbox4);
+        option5 = (CheckBox) findViewById(R.id.checkbox5);
+        option6 = (CheckBox) findViewById(R.id.checkbox6);
+        option7 = (CheckBox) findViewById(R.id.checkbox7);
+        option8 = (CheckBox) findViewById(R.id.checkbox8);
+        option9 = (CheckBox) findViewById(R.id.checkbox9);
+
+        // Each table row gets its own listener, so the whole row can be tapped to toggle its
+        // option instead of only the checkbox; rows and checkboxes match by number 1 to 9.
+        drawDateRow = (TableRow) findViewById(R.id.table_row_report_1);
+        drawDateRow.setOnClickListener(new ToggleDrawType1Listener(this));
+        drawTypeRow = (TableRow) findViewById(R.id.table_row_report_2);
+        drawTypeRow.setOnClickListener(new ToggleDrawType2Listener(this));
+        priceRow = (TableRow) findViewById(R.id.table_row_report_3);
+        priceRow.setOnClickListener(new ToggleDrawType3Listener(this));
+        statusRow = (TableRow) findViewById(R.id.table_row_report_4);
+        statusRow.setOnClickListener(new ToggleDrawType4Listener(this));
+        ticketRow = (TableRow) findViewById(R.id.table_row_report_5);
+        ticketRow.setOnClickListener(new ToggleDrawType5Listener(this));
+        amountRow = (TableRow) findViewById(R.id.table_row_report_6);
+        amountRow.setOnClickListener(new ToggleDrawType6Listener(this));
+        betRow = (TableRow) findViewById(R.id.table_row_report_7);
+        betRow.setOnClickListener(new ToggleDrawType7Listener(this));
+        numberRow = (TableRow) findViewById(R.id.table_row_report_8);
+        numberRow.setOnClickListener(new ToggleDrawType8Listener(this));
+        resultRow = (TableRow) findViewById(R.id.table_row_report_9);
+        resultRow.setOnClickListener(new ToggleDrawType9Listener(this));
+        
+        searchButton = (Button) findViewById(R.id.SubmitButton);
+        // The submit listener reads the dates, spinner and checkboxes; results come back through
+        // handler.
+        searchButton.setOnClickListener(new ReportSubmitListener(this));
+     }
+    
+	/**
+	 * Initialised with the field, so it exists before any submit sends a request.
+	 */
+	Handler handler = new ReportHandler(this);
+
+	@Override
+	protected void onPause() 
+	{ 
+		super.onPause(); 
+	}
+}

@@ -1,0 +1,21 @@
+package com.android.app;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class ReportSpinnerListener implements AdapterView.OnItemSelectedListener {
+    ReportSpinnerListener(Report report) {
+        this.report = report;
+    }
+
+    /**
+     * Nothing changes on selection; the spinner is read only when the report is submitted.
+     */
+    public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    }
+
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    private final Report report;
+}

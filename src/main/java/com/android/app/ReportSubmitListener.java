@@ -1,0 +1,58 @@
+package com.android.app;
+
+import android.view.View;
+
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.WebClient;
+
+final class ReportSubmitListener implements View.OnClickListener {
+    ReportSubmitListener(Report report) {
+        this.report = report;
+    }
+
+    public final void onClick(View v) {
+        String currency = "";
+        // With several currencies, position 0 of the spinner sends an empty currency; a single
+        // currency is always sent by name.
+        if (Session.betSlip.currencies.length <= 1 || this.report.typeSpinner.getSelectedItemPosition() > 0) {
+            currency = this.report.typeSpinner.getSelectedItem().toString();
+        }
+        // Draws always start with "0", then checked digits follow in the fixed order 8, 9, 1 to 7.
+        // For example 9 and 2 checked gives "092".
+        String draws = "0";
+        if (this.report.option8.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("8").toString();
+        }
+        if (this.report.option9.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("9").toString();
+        }
+        if (this.report.option1.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("1").toString();
+        }
+        if (this.report.option2.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("2").toString();
+        }
+        if (this.report.option3.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("3").toString();
+        }
+        if (this.report.option4.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("4").toString();
+        }
+        if (this.report.option5.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("5").toString();
+        }
+        if (this.report.option6.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("6").toString();
+        }
+        if (this.report.option7.isChecked()) {
+            draws = new StringBuilder(String.valueOf(draws)).append("7").toString();
+        }
+        // Request code 0 routes the reply to ReportHandler case 0; dates are sent as typed,
+        // without encoding.
+        WebClient.fetchAsync(this.report, this.report.handler, 0, "report.aspx?drawType=" + draws + "&startDate="
+                + this.report.fromDate.getText().toString() + "&endDate=" + this.report.toDate.getText().toString() + "&currency=" + currency,
+                Session.buildQuery());
+    }
+
+    private final Report report;
+}

@@ -1,0 +1,23 @@
+package com.android.app;
+
+import android.view.View;
+
+import com.android.d4.engine.bet.Mailer;
+import com.android.d4.engine.bet.TextEncoder;
+
+/**
+ * Turns "<br/>" into newlines and converts the body to ASCII before sending it together with the
+ * typed text.
+ */
+final class SendClickListener2 implements View.OnClickListener {
+    final Content content;
+
+    SendClickListener2(Content content2) {
+        this.content = content2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Mailer.send(this.content, this.content.contentEdit.getText().toString(), TextEncoder.toAscii(this.content.detail.body.replace("<br/>", "\n")));
+    }
+}

@@ -1,0 +1,31 @@
+package com.android.app;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+final class SmsSendStateListenerA implements CompoundButton.OnCheckedChangeListener {
+
+  final ResultSms _sms;
+
+  SmsSendStateListenerA(ResultSms sms) {
+    this._sms = sms;
+  }
+
+  @Override
+  public final void onCheckedChanged(final CompoundButton button, final boolean state) {
+    // Same rule as SmsTextWatcher: a phone number and at least one checked option enable the
+    // contact button.
+    if ("".equals(this._sms.phoneEdit.getText().toString()) || !this._sms.isAnyOptionChecked()) {
+      this._sms.contactButton.setEnabled(false);
+    } else {
+      this._sms.contactButton.setEnabled(true);
+    }
+    // The send button depends only on the options, not on the phone number.
+    if (this._sms.isAnyOptionChecked()) {
+      this._sms.sendButton.setVisibility(View.VISIBLE);
+    } else {
+      this._sms.sendButton.setVisibility(View.INVISIBLE);
+    }
+  }
+
+}

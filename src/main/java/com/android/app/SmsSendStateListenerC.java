@@ -1,0 +1,30 @@
+package com.android.app;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+final class SmsSendStateListenerC implements CompoundButton.OnCheckedChangeListener {
+
+  final ResultSms _sms;
+
+  SmsSendStateListenerC(ResultSms sms) {
+    this._sms = sms;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton button, boolean state) {
+    // Same rule as SmsTextWatcher: a phone number and at least one checked option.
+    if ("".equals(this._sms.phoneEdit.getText().toString()) || !this._sms.isAnyOptionChecked()) {
+      this._sms.contactButton.setEnabled(false);
+    } else {
+      this._sms.contactButton.setEnabled(true);
+    }
+    // Send visibility ignores the phone field and uses INVISIBLE, so layout space is kept.
+    if (this._sms.isAnyOptionChecked()) {
+      this._sms.sendButton.setVisibility(View.VISIBLE);
+    } else {
+      this._sms.sendButton.setVisibility(View.INVISIBLE);
+    }
+  }
+
+}

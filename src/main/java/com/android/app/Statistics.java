@@ -1,0 +1,63 @@
+package com.android.app;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.ui.droDateText;
+import com.android.d4.engine.ui.droSpinner;
+import com.android.win1222.R;
+
+/**
+ * Criteria screen: an account spinner, a pool spinner and a date, searched with the OK button.
+ */
+public class Statistics extends Activity {
+
+	droSpinner yearSpinner;
+	droSpinner monthSpinner;
+	private Button okButton;
+	droDateText dateText;
+
+	Handler handler = new StatisticsHandler(this);
+
+	@Override
+    protected void onPause() {
+        super.onPause();
+    }
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		Configuration newConfig = new Configuration();
+		newConfig.locale = Session.settings.getLocale();
+		getBaseContext().getResources().updateConfiguration(newConfig, null);
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_statistics);
+		setTitle(getResources().getString(R.string.title_statistics).toString());
+		
+		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
+		yearSpinner.setItems(Session.server.getAccounts());
+		// The session user's account starts selected in the first spinner.
+		yearSpinner.selectItem(Session.user.account);
+		yearSpinner.setOnItemSelectedListener(new StatisticsFirstSpinnerListener(this));
+		
+		dateText = (droDateText) findViewById(R.id.txt_statdate);
+
+		monthSpinner = (droSpinner) findViewById(R.id.cbx_statdate);
+		monthSpinner.setItems(Session.betSlip.pools);
+        // "Show all" is preselected only when there is more than one pool; with a single pool the
+        // spinner keeps its default choice.
+        if( Session.betSlip.pools.length > 1 ) {
+        	monthSpinner.selectItem(getResources().getString(R.string.show_all));
+        }
+        monthSpinner.setOnItemSelectedListener(new StatisticsSecondSpinnerListener(this));
+		
+		okButton = (Button) findViewById(R.id.btn_statok);
+		okButton.setOnClickListener(new StatisticsSearchClickListener(this));
+
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.android.app;
+
+import android.view.View;
+
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.WebClient;
+
+final class StatisticsSearchClickListener implements View.OnClickListener {
+    final Statistics statistics;
+
+    StatisticsSearchClickListener(Statistics statistics) {
+        super();
+        this.statistics = statistics;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String drawType;
+
+        if ((Session.betSlip.betTypes.length > 1) && (statistics.monthSpinner.getSelectedItemPosition() <= 0)) {
+            drawType = "";
+        } else {
+            drawType = statistics.monthSpinner.getSelectedItem().toString();
+        }
+        WebClient.fetchAsync(statistics, statistics.handler, 0, "betStatistics.aspx?id=" + statistics.yearSpinner.getSelectedItem().toString() + "&drawDate=" + statistics.dateText.getText().toString() + "&dateType=1&drawType=&currency=" + drawType, Session.buildQuery());
+    }
+}

@@ -1,0 +1,64 @@
+package com.android.app;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.ui.droDateText;
+import com.android.d4.engine.ui.droSpinner;
+import com.android.win1222.R;
+
+/**
+ * Same criteria layout and account/pool setup as Statistics, wired to the Strike handler and
+ * listeners.
+ */
+public class Strike extends Activity {
+
+	droSpinner yearSpinner;
+	droSpinner monthSpinner;
+	private Button okButton;
+	droDateText dateText;
+
+	Handler handler = new StrikeHandler(this);
+
+	@Override
+    protected void onPause() {
+        super.onPause();
+    }
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		Configuration newConfig = new Configuration();
+		newConfig.locale = Session.settings.getLocale();
+		getBaseContext().getResources().updateConfiguration(newConfig, null);
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_strike);
+		setTitle(getResources().getString(R.string.title_strike).toString());
+
+		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
+		yearSpinner.setItems(Session.server.getAccounts());
+		// The session user's account starts selected in the first spinner.
+		yearSpinner.selectItem(Session.user.account);
+		yearSpinner.setOnItemSelectedListener(new StrikeFirstSpinnerListener(this));
+		
+		dateText = (droDateText) findViewById(R.id.txt_statdate);
+
+		monthSpinner = (droSpinner) findViewById(R.id.cbx_statdate);
+		monthSpinner.setItems(Session.betSlip.pools);
+        // "Show all" is preselected only when there is more than one pool; a single pool keeps the
+        // default choice.
+        if( Session.betSlip.pools.length > 1 ) {
+        	monthSpinner.selectItem(getResources().getString(R.string.show_all));
+        }		
+        monthSpinner.setOnItemSelectedListener(new StrikeSecondSpinnerListener(this));		
+		
+		okButton = (Button) findViewById(R.id.btn_statok);
+		okButton.setOnClickListener(new StrikeSearchClickListener(this));
+
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.android.app;
+
+import android.view.View;
+
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.WebClient;
+
+final class StrikeSearchClickListener implements View.OnClickListener {
+    final Strike strike;
+
+    StrikeSearchClickListener(Strike strike) {
+        super();
+        this.strike = strike;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String drawType;
+        if ((Session.betSlip.betTypes.length > 1) && (strike.monthSpinner.getSelectedItemPosition() <= 0)) {
+            drawType = "";
+        } else {
+            drawType = strike.monthSpinner.getSelectedItem().toString();
+        }
+        WebClient.fetchAsync(strike, strike.handler, 0, "winning.aspx?id=" + strike.yearSpinner.getSelectedItem().toString() + "&drawDate=" + strike.dateText.getText().toString() + "&drawType=&currency=" + drawType, Session.buildQuery());
+    }
+}

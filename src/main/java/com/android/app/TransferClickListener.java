@@ -1,0 +1,21 @@
+package com.android.app;
+
+import android.view.View;
+
+import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.ui.DialogHelper;
+
+final class TransferClickListener implements View.OnClickListener {
+    final Transfer transfer;
+
+    TransferClickListener(Transfer transfer) {
+        super();
+        this.transfer = transfer;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TransferRunnable runnable = new TransferRunnable(this);
+        DialogHelper.showPasswordDialog(this.transfer, runnable, Session.user.password);
+    }
+}

@@ -1,0 +1,42 @@
+package com.android.app;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class TransferHandler extends Handler {
+	final AccountManager owner;
+	
+	TransferHandler(AccountManager manager) {
+		owner = manager;
+	}
+	
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+		case 0: {
+			com.android.d4.engine.bet.WebClient dro = (com.android.d4.engine.bet.WebClient) msg.getData().getSerializable("droWeb");
+			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
+			if (parser.parseStatus(dro.content)) {
+				String index = "0";
+				if (owner.spinner.getSelectedItemPosition() == 0) {
+					index = "1";
+				} else if (owner.spinner.getSelectedItemPosition() == 1) {
+					index = "0";
+				} else if (owner.spinner.getSelectedItemPosition() == 2) {
+					index = "3";
+				} 
+				
+				owner.collection.getItem(owner.spinner.getSelectedItemPosition()).count = com.android.d4.engine.bet.Converter.parseInt((Object) index);
+				owner.collection.getItem(owner.spinner.getSelectedItemPosition()).total = owner.totalField.getText().toString();
+				com.android.d4.engine.ui.DialogHelper.showInfo(this.owner, this.owner.getResources().getString(R.string.dialog_transaction_finished));
+			}
+			
+			break;
+		}
+		case -1:
+			com.android.d4.engine.ui.DialogHelper.showError(this.owner, msg.getData().getString("error_-1"));
+			break;
+		}
+		com.android.d4.engine.ui.ProgressDialogs.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.android.d4.engine.bet;
+
+import java.io.Serializable;
+
+public final class Ticket implements Serializable {
+    public String id = "";
+    public String title = "";
+    public String note = "";
+    public String minCount = "0";
+    public String maxCount = "0";
+    public String oddsFirst = "0";
+    public String oddsSecond = "0";
+    public String[] options = null;
+    public String code = "";
+    public String date = "";
+    public String time = "";
+    public String[] tags;
+}

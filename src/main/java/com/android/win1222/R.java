@@ -1,0 +1,4 @@
+package com.android.win1222;
+
+public final class R {
+}
