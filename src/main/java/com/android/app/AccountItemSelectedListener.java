@@ -13,14 +13,14 @@ final class AccountItemSelectedListener implements AdapterView.OnItemSelectedLis
      * type selects 0.
      */
     public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        if (this.manager.accounts.getItem(arg2).type == 0) {
-            this.manager.typeSpinner.setSelection(1);
-        } else if (this.manager.accounts.getItem(arg2).type == 3) {
-            this.manager.typeSpinner.setSelection(2);
+        if (this.manager.menu.getItem(arg2).count == 0) {
+            this.manager.roleSpinner.setSelection(1);
+        } else if (this.manager.menu.getItem(arg2).count == 3) {
+            this.manager.roleSpinner.setSelection(2);
         } else {
-            this.manager.typeSpinner.setSelection(0);
+            this.manager.roleSpinner.setSelection(0);
         }
-        this.manager.noteView.setText(this.manager.accounts.getItem(arg2).note);
+        this.manager.nameInput.setText(this.manager.menu.getItem(arg2).total);
     }
 
     public final void onNothingSelected(AdapterView<?> adapterView) {

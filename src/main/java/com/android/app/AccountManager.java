@@ -11,6 +11,7 @@ import com.android.d4.engine.bet.ItemList;
 import com.android.d4.engine.bet.ObjectSerializer;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.ui.droSpinner;
+import com.android.win1222.R;
 
 public class AccountManager extends Activity
 {
@@ -46,14 +47,14 @@ public class AccountManager extends Activity
         roleSpinner = (droSpinner) findViewById(R.id.role);
         saveButton = (Button) findViewById(R.id.button_ok);   
               
-        accountSpinner.addAll(menu.getLabels());        
+        accountSpinner.setItems(menu.getLabels());        
         accountSpinner.setOnItemSelectedListener(new AccountItemSelectedListener(this));
         
         nameInput.requestFocus();
                 
-        roleSpinner.add(getResources().getString(R.string.done));
-        roleSpinner.add(getResources().getString(R.string.member));
-        roleSpinner.add(getResources().getString(R.string.inactive));        
+        roleSpinner.addItem(getResources().getString(R.string.done));
+        roleSpinner.addItem(getResources().getString(R.string.member));
+        roleSpinner.addItem(getResources().getString(R.string.inactive));        
         roleSpinner.refresh();
 
         if (menu.getItem(0).count == 0) {

@@ -20,11 +20,11 @@ final class AccountUpdateClickListener implements View.OnClickListener {
     String status = "0";
     // Position 0 sends "1", position 1 sends "0", position 2 sends "3"; any other position keeps
     // the default "0".
-    if (_d.statusSpinner.getSelectedItemPosition() == 0) {
+    if (_d.roleSpinner.getSelectedItemPosition() == 0) {
       status = "1";
-    } else if (_d.statusSpinner.getSelectedItemPosition() == 1) {
+    } else if (_d.roleSpinner.getSelectedItemPosition() == 1) {
       status = "0";
-    } else if (_d.statusSpinner.getSelectedItemPosition() == 2) {
+    } else if (_d.roleSpinner.getSelectedItemPosition() == 2) {
       status = "3";
     }
 
@@ -33,8 +33,8 @@ final class AccountUpdateClickListener implements View.OnClickListener {
     // as code 0.
     WebClient.fetchAsync(_d, this._d.handler,
         0,
-        "updateMember.aspx?id=" + this._d.uid.getSelectedItem().toString() + "&newPass="
+        "updateMember.aspx?id=" + this._d.accountSpinner.getSelectedItem().toString() + "&newPass="
             + this._d.passwordInput.getText().toString() + "&newStatus=" + status + "&credit="
-            + this._d.creditInput.getText().toString(), Session.buildQuery());
+            + this._d.nameInput.getText().toString(), Session.buildQuery());
   }
 }

@@ -11,6 +11,7 @@ import com.android.d4.engine.bet.ItemList;
 import com.android.d4.engine.bet.ObjectSerializer;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.ui.droSpinner;
+import com.android.win1222.R;
 
 public class BetCustomize extends Activity
 {
@@ -45,28 +46,28 @@ public class BetCustomize extends Activity
         fourthSpinner = (droSpinner) findViewById(R.id.fourth);        
         okButton = (Button) findViewById(R.id.button_ok);   
               
-        typeSpinner.addAll(records.getCodes());        
+        typeSpinner.setItems(records.getCodes());        
         typeSpinner.setOnItemSelectedListener(new BetCustomizeSpinnerListener(this));
         
-        firstSpinner.add(getResources().getString(R.string.number));
-        firstSpinner.add(getResources().getString(R.string.alphabet));
+        firstSpinner.addItem(getResources().getString(R.string.number));
+        firstSpinner.addItem(getResources().getString(R.string.alphabet));
         firstSpinner.refresh();
 
-        secondSpinner.add(getResources().getString(R.string.first));
-        secondSpinner.add(getResources().getString(R.string.last));
+        secondSpinner.addItem(getResources().getString(R.string.first));
+        secondSpinner.addItem(getResources().getString(R.string.last));
         secondSpinner.refresh();
 
         for (int i = 0; i < Session.betSlip.tags.length; i++) { 
-            tagSpinner.add(Session.betSlip.tags[i]);
+            tagSpinner.addItem(Session.betSlip.tags[i]);
         }
         tagSpinner.refresh();
         
-        thirdSpinner.add(getResources().getString(R.string.stop));
-        thirdSpinner.add(getResources().getString(R.string.start));
+        thirdSpinner.addItem(getResources().getString(R.string.stop));
+        thirdSpinner.addItem(getResources().getString(R.string.start));
         thirdSpinner.refresh();
         
-        fourthSpinner.add(getResources().getString(R.string.hash));
-        fourthSpinner.add(getResources().getString(R.string.tail));
+        fourthSpinner.addItem(getResources().getString(R.string.hash));
+        fourthSpinner.addItem(getResources().getString(R.string.tail));
         fourthSpinner.refresh();
                 
         okButton.setOnClickListener(new BetCustomizeClickListener(this));
@@ -75,7 +76,7 @@ public class BetCustomize extends Activity
     }
     
     final void showSelection(int i){        
-        if (records.getItem(i).selection.kind.equals("#")) {
+        if (records.getItem(i).selection.id.equals("#")) {
             firstSpinner.setSelection(0);
         } else {
             firstSpinner.setSelection(1);
@@ -94,7 +95,7 @@ public class BetCustomize extends Activity
             }
         }        
         
-        if (records.getItem(i).selection.hashSign.equals("*")) {
+        if (records.getItem(i).selection.prefix.equals("*")) {
             thirdSpinner.setSelection(0);
         } else {
             thirdSpinner.setSelection(1);
@@ -112,9 +113,9 @@ public class BetCustomize extends Activity
         BetRecord record = customize.records.getItem(i);
         
         if (customize.firstSpinner.getSelectedItemPosition() == 0) {
-            record.selection.kind = "#";
+            record.selection.id = "#";
         } else {
-            record.selection.kind = "D";
+            record.selection.id = "D";
         }
         
         if (customize.secondSpinner.getSelectedItemPosition() == 0) {
@@ -126,9 +127,9 @@ public class BetCustomize extends Activity
         record.selection.digit = customize.tagSpinner.getSelectedItem().toString();
         
         if (customize.thirdSpinner.getSelectedItemPosition() == 0) {
-            record.selection.hashSign = "*";
+            record.selection.prefix = "*";
         } else {
-            record.selection.hashSign = "**";
+            record.selection.prefix = "**";
         }
         
         if (customize.fourthSpinner.getSelectedItemPosition() == 0) {

@@ -8,6 +8,7 @@ import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.WebClient;
 import com.android.d4.engine.ui.DialogHelper;
 import com.android.d4.engine.ui.ProgressDialogs;
+import com.android.win1222.R;
 
 final class BetCustomizeHandler extends Handler {
 
@@ -31,13 +32,13 @@ final class BetCustomizeHandler extends Handler {
         ResultParser p = new ResultParser(client, this._d);
         if (p.parseStatus(client.content)) {
           // Refreshes the spinner for the current type only after the server confirms the change.
-          this._d.setSpinner(this._d.typeSpinner.getSelectedItemPosition());
+          BetCustomize.saveSelection(this._d, this._d.typeSpinner.getSelectedItemPosition());
 
           // The cached session value is updated only when the type, upper-cased, equals the user's
           // label, so the local copy matches what the server saved.
           if (this._d.typeSpinner.getSelectedItem().toString().toUpperCase()
-              .equals(Session.user.label)) {
-            Session.user.selectedValue = this._d.valueSpinner.getSelectedItem().toString();
+              .equals(Session.user.username)) {
+            Session.betSlip.digit = this._d.tagSpinner.getSelectedItem().toString();
           }
           // A failed status shows no success message; only the progress dialog closes.
           DialogHelper.showInfo(this._d,

@@ -13,7 +13,7 @@ final class BetCustomizeSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        betCustomize.select(position);
+        betCustomize.showSelection(position);
     }
 
     @Override

@@ -5,10 +5,11 @@ import android.widget.EditText;
 import com.android.d4.engine.bet.Bet;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.WebClient;
-import com.android.d4.engine.ui.ConfirmWindow;
+import com.android.d4.engine.ui.InputDialog;
+import com.android.win1222.R;
 
 final class BetRunnable implements Runnable {
-    BetRunnable(Receipt receipt, ConfirmWindow confirmWindow) {
+    BetRunnable(Receipt receipt, InputDialog confirmWindow) {
         this.receipt = receipt;
         this.confirmWindow = confirmWindow;
     }
@@ -18,7 +19,7 @@ final class BetRunnable implements Runnable {
      */
     public final void run() {
         Bet.saveBetString(this.receipt, Bet.formatDraw(this.receipt.ticket.unit));
-        EditText comment = (EditText) this.confirmWindow.view.findViewById(R.id.confirmEditText);
+        EditText comment = (EditText) this.confirmWindow.contentView.findViewById(R.id.confirmEditText);
         String bet = Bet.formatDraw(this.receipt.ticket.unit);
         // An empty comment adds nothing; otherwise it goes on its own line after the draw string.
         if (!"".equals(comment.getText().toString())) {
@@ -31,5 +32,5 @@ final class BetRunnable implements Runnable {
     }
 
     private final Receipt receipt;
-    private final ConfirmWindow confirmWindow;
+    private final InputDialog confirmWindow;
 }

@@ -23,37 +23,37 @@ final class BetTypeSelectListener implements AdapterView.OnItemSelectedListener 
         // With no server entries, selecting an item changes nothing.
         if (!Session.server.isEmpty()) {
             // When the spinner has an extra leading entry, position 0 is the user's own settings
-            if (this.buy.accountSpinner.itemCount() != Session.server.size()) {
+            if (this.buy.accountSpinner.getItemCount() != Session.server.size()) {
                 if (position == 0) {
-                    this.buy.keyArray = Session.user.getKeys();
-                    this.buy.specialKey = Session.betSlip.specialKey;
+                    this.buy.keyArray = Session.user.getCodes();
+                    this.buy.specialKey = Session.betSlip.id;
                     this.buy.prefix = Session.betSlip.prefix;
                 } else {
-                    this.buy.keyArray = Session.server.get(position - 1).getKeys();
-                    this.buy.specialKey = Session.server.get(position - 1).config.specialKey;
-                    this.buy.prefix = Session.server.get(position - 1).config.prefix;
+                    this.buy.keyArray = Session.server.getItem(position - 1).getNumberParts();
+                    this.buy.specialKey = Session.server.getItem(position - 1).selection.id;
+                    this.buy.prefix = Session.server.getItem(position - 1).selection.prefix;
                 }
             } else {
-                this.buy.keyArray = Session.server.get(position).getKeys();
-                this.buy.specialKey = Session.server.get(position).config.specialKey;
-                this.buy.prefix = Session.server.get(position).config.prefix;
+                this.buy.keyArray = Session.server.getItem(position).getNumberParts();
+                this.buy.specialKey = Session.server.getItem(position).selection.id;
+                this.buy.prefix = Session.server.getItem(position).selection.prefix;
             }
             String date = "D";
             String s = "#";
             // With the "#" special key, field 1 gets "#" plus the date and field 2's marker
             // becomes "+". Otherwise field 1 gets "D" and the marker is "#".
             if (this.buy.specialKey.equals("#")) {
-                date = "#" + Converter.toText(Converter.toDate(Session.language));
+                date = "#" + Converter.dayOfMonth(Converter.toDate(Session.language));
                 s = "+";
             }
             // Field 2 keeps its text after the first character, and only that leading marker is
             // swapped.
-            if (this.buy.inputs.getField(2).getText().toString().length() > 1) {
-                s = s + this.buy.inputs.getField(2).getText().toString().substring(1);
+            if (this.buy.inputs.getEditText(2).getText().toString().length() > 1) {
+                s = s + this.buy.inputs.getEditText(2).getText().toString().substring(1);
             }
-            this.buy.inputs.getField(1).setText(date);
-            this.buy.inputs.getField(1).setSelection(this.buy.inputs.getField(1).getText().length());
-            this.buy.inputs.getField(2).setText(s);
+            this.buy.inputs.getEditText(1).setText(date);
+            this.buy.inputs.getEditText(1).setSelection(this.buy.inputs.getEditText(1).getText().length());
+            this.buy.inputs.getEditText(2).setText(s);
             // A new keyboard is built so the new keys and special key take effect.
             this.buy.keyboard = new SymbolKeyboard(this.buy, this.buy.keyArray, this.buy.specialKey);
             this.buy.keyboard.setActive(true);

@@ -15,7 +15,7 @@ final class BuyTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Buy.access$3400(this.buy);
+        this.buy.onEntryChanged();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.android.d4.engine.bet.Converter;
 import com.android.d4.engine.bet.ObjectSerializer;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.ui.droViewPager;
+import com.android.win1222.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,7 @@ public class Content extends Activity
         }
             
         viewPager = (droViewPager) findViewById(R.id.viewpager);
-        viewPager.bind(contents, pageLabel);
+        viewPager.setPages(contents, pageLabel);
         
         webView = (WebView) findViewById(R.id.webview);
         
@@ -140,12 +141,12 @@ public class Content extends Activity
 
         switch (item.getItemId()) {              
         case 1: // PRINT
-            BluetoothPrinter.printAsync(this, viewPager.text.replace("<br/>", "\n"));           
+            BluetoothPrinter.printAsync(this, viewPager.currentText.replace("<br/>", "\n"));           
         break;
         case 5: // SHARE
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            share.putExtra(Intent.EXTRA_TEXT, viewPager.text.replace("<br/>", "\n"));
+            share.putExtra(Intent.EXTRA_TEXT, viewPager.currentText.replace("<br/>", "\n"));
             share.setType("text/plain");
             startActivity(Intent.createChooser(share, null));
         break;

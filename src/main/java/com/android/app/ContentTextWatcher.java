@@ -15,7 +15,7 @@ final class ContentTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        if ("".equals(editable.toString()) || "".equals(this.content.detail.body)) {
+        if ("".equals(editable.toString()) || "".equals(this.content.viewPager.currentText)) {
             this.content.sendButton.setEnabled(false);
         } else {
             this.content.sendButton.setEnabled(true);

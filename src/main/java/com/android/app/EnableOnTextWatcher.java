@@ -12,9 +12,9 @@ final class EnableOnTextWatcher implements TextWatcher {
 	
 	public void afterTextChanged(Editable s) {
 		if ("".equals(s.toString())) {
-			owner.searchButton.setEnabled(false);
+			owner.meanButton.setEnabled(false);
 		} else {
-			owner.searchButton.setEnabled(true);
+			owner.meanButton.setEnabled(true);
 		}
 	}
 	

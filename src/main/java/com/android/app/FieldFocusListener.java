@@ -26,17 +26,17 @@ final class FieldFocusListener implements View.OnFocusChangeListener {
             this.buy.bet.text = "";
             this.buy.updateDisplay();
             if (this.editText.index > 0) {
-                Buy.access$1300(this.buy, this.buy.fieldValues[this.editText.index - 1], this.buy.fieldHints[this.editText.index - 1], true);
+                Shortcut.setEntryHighlighted(this.buy.fieldValues[this.editText.index - 1], this.buy.fieldHints[this.editText.index - 1], true);
             }
             this.editText.setSelection(this.editText.getText().length());
             return;
         }
         this.buy.bet.text = "";
         if (this.editText.index > 0) {
-            this.editText.focused = false;
+            this.editText.dirty = false;
             // 2130837606 is a resource id for the unfocused background drawable.
             this.editText.setBackgroundDrawable(this.buy.getResources().getDrawable(2130837606));
-            Buy.access$1300(this.buy, this.buy.fieldValues[this.editText.index - 1], this.buy.fieldHints[this.editText.index - 1], false);
+            Shortcut.setEntryHighlighted(this.buy.fieldValues[this.editText.index - 1], this.buy.fieldHints[this.editText.index - 1], false);
         }
     }
 }

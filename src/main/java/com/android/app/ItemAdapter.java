@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 
+import com.android.win1222.R;
+
 import java.util.List;
 
 final class ItemAdapter extends ArrayAdapter {

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import com.android.win1222.R;
+
 final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
 	private final int position;
 	final ItemAdapter adapter;
@@ -18,7 +20,7 @@ final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener 
 		if (checked) {
 			ItemViewHolder holder = (ItemViewHolder) adapter.owner.rows.get(this.position);
 			holder.getLabel().setTextColor(Color.parseColor("#000000"));
-			Printer.selectDevice(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
+			Printer.uncheckOthers(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
 			com.android.d4.engine.bet.BluetoothPrinter.setName(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).label);
 			com.android.d4.engine.bet.BluetoothPrinter.setAddress((Context) adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
 			Toast.makeText(adapter.owner, adapter.owner.getResources().getText(R.string.toast_printer_changed) + " " + holder.getLabel().getText().toString(), Toast.LENGTH_SHORT).show();

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.android.win1222.R;
+
 final class ItemViewHolder {
 	private CheckBox checkBox;
 	final Printer owner;

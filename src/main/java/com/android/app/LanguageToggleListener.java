@@ -19,7 +19,7 @@ final class LanguageToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (Session.settings.getLanguageIndex() == 0) {
+        if (Session.settings.getLocaleFlag() == 0) {
             LocaleSettings.saveLocale(this.main, "zh_CN");
         } else {
             LocaleSettings.saveLocale(this.main, "en");

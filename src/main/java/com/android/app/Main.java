@@ -19,6 +19,7 @@ import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.Ticket;
 import com.android.d4.engine.bet.TrialLicense;
 import com.android.d4.engine.bet.User;
+import com.android.win1222.R;
 
 public class Main extends Activity {    
     static String downloadUrl = "http://dl.example/update.apk";

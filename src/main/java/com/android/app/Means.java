@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.android.d4.engine.bet.BluetoothPrinter;
 import com.android.d4.engine.bet.Session;
+import com.android.win1222.R;
 
 public class Means extends Activity
 {            

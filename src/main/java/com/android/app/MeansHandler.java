@@ -18,8 +18,8 @@ final class MeansHandler extends Handler {
 			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
 			
 			if (parser.parseStatus(dro.content)) {
-				this.owner.numberField.setText("");
-				this.owner.messageField.setText(parser.getMessage());
+				this.owner.secondInput.setText("");
+				this.owner.preview.setText(parser.getMessage());
 			}
 			break;
 		}

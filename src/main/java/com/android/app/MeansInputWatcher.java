@@ -11,7 +11,7 @@ final class MeansInputWatcher implements TextWatcher {
 	}
 	
     public void afterTextChanged(Editable s) {
-        if (("".equals(s.toString())) || ("".equals(owner.messageField.getText().toString()))) {
+        if (("".equals(s.toString())) || ("".equals(owner.preview.getText().toString()))) {
         	owner.sendButton.setEnabled(false);
         } else {
         	owner.sendButton.setEnabled(true);

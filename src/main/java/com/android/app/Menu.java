@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.WebClient;
 import com.android.d4.engine.ui.MenuAdapter;
+import com.android.win1222.R;
 
 public class Menu extends ListActivity {
     
@@ -27,7 +28,7 @@ public class Menu extends ListActivity {
         setContentView(R.layout.menu);
         setTitle(getResources().getString(R.string.function).toString());
         
-        setListAdapter(MenuAdapter.create(this));
+        setListAdapter(MenuAdapter.createAdapter(this));
         getListView().setTextFilterEnabled(true);
         
         TextView textView = (TextView)findViewById(R.id.title);                
@@ -39,10 +40,10 @@ public class Menu extends ListActivity {
     public void onListItemClick(ListView l, View v, int position, long id){         
         Intent i = null;
         
-        String code = MenuAdapter.codeOf(v);
+        String code = MenuAdapter.getValueOf(v);
         
         if(code.equals("B")){ // BUY
-            String currency = MenuAdapter.currencyOf(v);            
+            String currency = MenuAdapter.getKeyOf(v);            
             
             i = new Intent(Menu.this, Buy.class);
 

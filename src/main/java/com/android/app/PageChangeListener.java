@@ -3,6 +3,7 @@ package com.android.app;
 import android.support.v4.view.ViewPager;
 
 import com.android.d4.engine.bet.Converter;
+import com.android.win1222.R;
 
 final class PageChangeListener implements ViewPager.OnPageChangeListener {
     PageChangeListener(Receipt receipt) {

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.android.d4.engine.bet.Session;
+import com.android.win1222.R;
 
 public class Password extends Activity
 {    

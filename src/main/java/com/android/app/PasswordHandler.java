@@ -3,6 +3,8 @@ package com.android.app;
 import android.os.Handler;
 import android.os.Message;
 
+import com.android.win1222.R;
+
 final class PasswordHandler extends Handler {
 	final Password owner;
 	PasswordHandler(Password password) {
@@ -17,7 +19,7 @@ final class PasswordHandler extends Handler {
 			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
 			if (parser.parseStatus(dro.content)) {
 				FinishRunnable runnable = new FinishRunnable(this);
-				com.android.d4.engine.bet.Session.user.password = owner.newPasswordField.getText().toString();
+				com.android.d4.engine.bet.Session.user.password = owner.newPassword.getText().toString();
 				com.android.d4.engine.ui.DialogHelper.showInfoAndRun(this.owner, this.owner.getResources().getString(R.string.dialog_pass_changed), runnable);
 			}
 			break;

@@ -11,7 +11,7 @@ final class PasswordInputWatcher implements TextWatcher {
 	}
 	
     public void afterTextChanged(Editable s) {
-    	Password.checkFields(owner);
+    	Password.updateOkButton(owner);
     }
     
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

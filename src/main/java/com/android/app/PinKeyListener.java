@@ -32,7 +32,7 @@ final class PinKeyListener implements View.OnKeyListener {
             this.buy.bet.text = "";
             // Focus moves forward only up to index 50, so the last field keeps focus.
             if (this.editText.index < 50) {
-                this.buy.inputs.getField(this.editText.index + 1).requestFocus();
+                this.buy.inputs.getEditText(this.editText.index + 1).requestFocus();
             }
         } else if (keyCode == 67) {
             if (this.buy.keyboard.hasActiveKey()) {
@@ -59,23 +59,23 @@ final class PinKeyListener implements View.OnKeyListener {
             this.editText.setText("");
             this.buy.updateDisplay();
         } else if (keyCode == 0) {
-            Buy.access$1500(this.buy, this.editText, 0);
+            this.buy.applyKey(this.editText, 0);
         } else if (keyCode == 1) {
-            Buy.access$1500(this.buy, this.editText, 1);
+            this.buy.applyKey(this.editText, 1);
         } else if (keyCode == 2) {
-            Buy.access$1500(this.buy, this.editText, 2);
+            this.buy.applyKey(this.editText, 2);
         } else if (keyCode == 3) {
-            Buy.access$1500(this.buy, this.editText, 3);
+            this.buy.applyKey(this.editText, 3);
         } else if (keyCode == 5) {
-            Buy.access$1500(this.buy, this.editText, 4);
+            this.buy.applyKey(this.editText, 4);
         } else if (keyCode >= 7 && keyCode <= 16) {
             if (this.buy.keyboard.hasActiveKey()) {
-                Buy.access$1800(this.buy, Integer.toString(keyCode - 7), this.editText);
+                this.buy.appendInput(Integer.toString(keyCode - 7), this.editText);
                 return true;
             }
         } else if (keyCode == 17) {
             if (this.buy.keyboard.hasActiveKey()) {
-                Buy.access$1800(this.buy, "*", this.editText);
+                this.buy.appendInput("*", this.editText);
                 return true;
             }
         } else if (keyCode == 18 || keyCode == 81) {
@@ -85,7 +85,7 @@ final class PinKeyListener implements View.OnKeyListener {
         } else if (keyCode == 132) {
             // This code does nothing when no special key is set or a key is still active; false
             // lets the event go on.
-            if (this.buy.keyboard.specialKey.getIndex() == -1) {
+            if (this.buy.keyboard.specialKey.getState() == -1) {
                 return false;
             }
             if (this.buy.keyboard.hasActiveKey()) {
@@ -156,10 +156,10 @@ final class PinKeyListener implements View.OnKeyListener {
             }
             this.buy.activeField.setSelection(this.buy.activeField.getText().length());
         } else if (keyCode == 136) {
-            Bet.saveBetString(this.buy.getApplicationContext(), this.buy.inputs);
+            Bet.submit(this.buy.getApplicationContext(), this.buy.inputs);
             // The bet string is saved first because the query reads it back through loadBetString.
             // Values go into the URL unencoded.
-            WebClient.fetchAsync(this.buy, this.buy.handler, 0, "bet.aspx?id=" + this.buy.accountSpinner.getSelectedItem().toString() + "&currency=" + this.buy.currency + "&buyFormat=" + Bet.formatDraw(this.buy.inputs) + "&bet=" + Bet.loadBetString(this.buy.getApplicationContext()) + "&remark=" + this.buy.remarkEdit.getText().toString(), Session.buildQuery());
+            WebClient.fetchAsync(this.buy, this.buy.handler, 0, "bet.aspx?id=" + this.buy.accountSpinner.getSelectedItem().toString() + "&currency=" + this.buy.currency + "&buyFormat=" + Bet.getBetPrefix(this.buy.inputs) + "&bet=" + Bet.loadBetString(this.buy.getApplicationContext()) + "&remark=" + this.buy.remarkEdit.getText().toString(), Session.buildQuery());
         }
         return false;
     }

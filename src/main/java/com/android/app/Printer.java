@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.android.win1222.R;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -72,11 +74,11 @@ public class Printer extends ListActivity
         // device, in the same order.
         for (int i=0; i<printer.devices.size(); i++)
         {
-        	CheckBox box = ((RowHolder)printer.rows.get(i)).getCheckBox();
+        	CheckBox box = ((ItemViewHolder)printer.rows.get(i)).getCheckBox();
         	
         	// Rows with a matching address keep their checked state, which leaves at most the
         	// chosen printer checked.
-        	if (!((ListItem)printer.devices.get(i)).address.equals(address))
+        	if (!((ListItem)printer.devices.get(i)).code.equals(address))
         		box.setChecked(false);
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.d4.engine.ui.ProgressDialogs;
+import com.android.win1222.R;
 
 final class PrinterClickListener implements View.OnClickListener {
 	final Printer owner;
@@ -14,8 +15,8 @@ final class PrinterClickListener implements View.OnClickListener {
 	
 	public void onClick(View v) {
 		ProgressDialogs.show(owner, "", owner.getResources().getString(R.string.dialog_loading));
-		Printer.beforeRefresh(owner);
-		owner.printerManager.reset();
+		Printer.resetPendingAction(owner);
+		owner.printerManager.startScan();
 		
 		owner.devices.clear();
 		owner.rows.clear();

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.android.d4.engine.ui.droRadioGroup;
+import com.android.win1222.R;
 
 public class PrinterSetting extends Activity 
 {

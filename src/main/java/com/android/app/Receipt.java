@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.d4.engine.ui.InputDialog;
+import com.android.win1222.R;
 
 public class Receipt extends Activity
 {
@@ -43,7 +44,7 @@ public class Receipt extends Activity
 	
 	int maxPage = 0;
 	int currentPage = 0;
-	int state = 0;
+	int count = 0;
 
     /**
      * A ticket whose name is "3" cannot be edited; this hides the edit menu item and changes the
@@ -244,12 +245,12 @@ public class Receipt extends Activity
 				return true;
 		case 3:
 				InputDialog inputDialog3 = new InputDialog(this);
-				inputDialog3.setOnConfirm(new BetRunnable(this,inputDialog3));
+				inputDialog3.setConfirmAction(new BetRunnable(this,inputDialog3));
 				
-				EditText input3 = (EditText)inputDialog3.dialog.findViewById(R.id.phoneInput);
+				EditText input3 = (EditText)inputDialog3.contentView.findViewById(R.id.confirmEditText);
 				
 				input3.setText(ticket.detail);
-				inputDialog3.show();
+				inputDialog3.showDialog();
 				
 				return true;
 		case 4:
@@ -347,7 +348,7 @@ public class Receipt extends Activity
 		if (!isPrintable) menu.removeItem(1);
 		if (!canEdit()) menu.removeItem(2);
 		// Non-admins cannot rebuy their own tickets, so the rebuy item (id 4) is removed for them.
-		if (!com.android.d4.engine.bet.Session.user.isAdmin() && uid.equals(com.android.d4.engine.bet.Session.user.userId)) menu.removeItem(4);
+		if (!com.android.d4.engine.bet.Session.user.isAdmin() && uid.equals(com.android.d4.engine.bet.Session.user.username)) menu.removeItem(4);
 		
         return super.onPrepareOptionsMenu(menu);
 	}

@@ -15,8 +15,9 @@ import com.android.d4.engine.bet.ReceiptItemList;
 import com.android.d4.engine.bet.ResultParser;
 import com.android.d4.engine.bet.TextEncoder;
 import com.android.d4.engine.bet.WebClient;
-import com.android.d4.engine.ui.ErrorDialog;
-import com.android.d4.engine.ui.LoadingDialog;
+import com.android.d4.engine.ui.DialogHelper;
+import com.android.d4.engine.ui.ProgressDialogs;
+import com.android.win1222.R;
 
 /**
  * Runs on the looper of the thread that built it and dispatches WebClient replies for the Receipt
@@ -56,9 +57,6 @@ final class ReceiptHandler extends Handler {
                 Bundle bundle2 = new Bundle();
                 ReceiptItem item = parser2.getInfo();
                 item.note = this.receipt.ticket.note;
-                // The phone number travels in the message bundle, not the WebClient, so the caller
-                // must put it there under "PhoneNo".
-                item.detail = msg.getData().getString("PhoneNo");
                 ReceiptItemList collection = new ReceiptItemList(item);
                 collection.addOrReplace(item);
                 bundle2.putByteArray("droResit.Collection", ObjectSerializer.serialize(collection));
@@ -106,12 +104,12 @@ final class ReceiptHandler extends Handler {
             }
             break;
         case -1:
-            ErrorDialog.show(this.receipt, msg.getData().getString("error_-1"));
+            DialogHelper.showError(this.receipt, msg.getData().getString("error_-1"));
             break;
         }
         // Runs for every code, including unknown ones and failed parses, so the dialog never stays
         // up.
-        LoadingDialog.dismiss();
+        ProgressDialogs.dismiss();
     }
 
     final Receipt receipt;

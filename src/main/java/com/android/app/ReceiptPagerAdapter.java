@@ -15,6 +15,7 @@ import com.android.d4.engine.bet.OperationType;
 import com.android.d4.engine.bet.ReceiptItem;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.WebClient;
+import com.android.win1222.R;
 
 import java.nio.charset.StandardCharsets;
 

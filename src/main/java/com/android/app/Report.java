@@ -10,6 +10,7 @@ import android.widget.TableRow;
 
 import com.android.d4.engine.ui.droDateText;
 import com.android.d4.engine.ui.droSpinner;
+import com.android.win1222.R;
 
 public class Report extends Activity
 {
@@ -42,7 +43,7 @@ public class Report extends Activity
         
         // With a single currency there is no prompt, so that currency is selected from the start.
         if (com.android.d4.engine.bet.Session.betSlip.currencies.length > 1)
-        	typeSpinner.setDefault(getResources().getString(R.string.prompt_report_draw));
+        	typeSpinner.insertItem(getResources().getString(R.string.prompt_report_draw));
         
         typeSpinner.setOnItemSelectedListener(new ReportSpinnerListener(this));
         

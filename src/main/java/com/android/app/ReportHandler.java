@@ -9,8 +9,8 @@ import com.android.d4.engine.bet.Converter;
 import com.android.d4.engine.bet.ObjectSerializer;
 import com.android.d4.engine.bet.ResultParser;
 import com.android.d4.engine.bet.WebClient;
-import com.android.d4.engine.ui.ErrorDialog;
-import com.android.d4.engine.ui.LoadingDialog;
+import com.android.d4.engine.ui.DialogHelper;
+import com.android.d4.engine.ui.ProgressDialogs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ final class ReportHandler extends Handler {
             }
             break;
         case -1:
-            ErrorDialog.show(this.report, msg.getData().getString("error_-1"));
+            DialogHelper.showError(this.report, msg.getData().getString("error_-1"));
             break;
         }
         // Dismissed for every message code, whether or not parsing succeeded.
-        LoadingDialog.dismiss();
+        ProgressDialogs.dismiss();
     }
 
     private final Report report;

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.android.d4.engine.ui.droDateText;
 import com.android.d4.engine.ui.droRadioGroup;
 import com.android.d4.engine.ui.droSpinner;
+import com.android.win1222.R;
 
 public class Reprint extends Activity
 {
@@ -39,8 +40,8 @@ public class Reprint extends Activity
 
         drawSpinner = (droSpinner) findViewById(R.id.draw_spinner);
         // The spinner lists the server user ids and starts on the current user.
-        drawSpinner.setItems(com.android.d4.engine.bet.Session.server.getUserIds());
-        drawSpinner.setDefault(com.android.d4.engine.bet.Session.user.userId);
+        drawSpinner.setItems(com.android.d4.engine.bet.Session.server.getCodes());
+        drawSpinner.insertItem(com.android.d4.engine.bet.Session.user.username);
         drawSpinner.setOnItemSelectedListener(new ReprintSelectionListener(this));
         dateText= (droDateText) findViewById(2131362044);
         dateTypeGroup = (droRadioGroup) findViewById(R.id.radioDate);

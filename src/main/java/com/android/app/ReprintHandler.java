@@ -91,7 +91,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putInt("MAX_PAGE", Converter.parseInt((Object) p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",
-              Integer.toString(this._d.dateTypeGroup.getSelectedDateType()));
+              Integer.toString(this._d.dateTypeGroup.getCheckedIndex()));
 
           b.putBundle("REPRINT", submitBundle);
           intent.putExtras(b);
@@ -116,7 +116,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putInt("MAX_PAGE", Converter.parseInt((Object) p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",
-              Integer.toString(this._d.dateTypeGroup.getSelectedDateType()));
+              Integer.toString(this._d.dateTypeGroup.getCheckedIndex()));
           // Unlike the void history, page history also passes the currency.
           submitBundle.putString("CURRENCY", this._d.currency);
 
@@ -146,7 +146,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putInt("MAX_PAGE", Converter.parseInt((Object) p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",
-              Integer.toString(this._d.dateTypeGroup.getSelectedDateType()));
+              Integer.toString(this._d.dateTypeGroup.getCheckedIndex()));
           submitBundle.putString("CURRENCY", this._d.currency);
 
           b.putBundle("REPRINT", submitBundle);

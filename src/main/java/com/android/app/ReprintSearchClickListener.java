@@ -21,7 +21,7 @@ final class ReprintSearchClickListener implements View.OnClickListener {
         "find3.aspx?currency=&id=" + this._d.drawSpinner.getSelectedItem().toString() + "&drawDate="
             + this._d.dateText.getText().toString() + "&pageNo=" + this._d.pageInput.getText().toString() + "&number="
             + this._d.numberInput.getText().toString() + "&dateType="
-            + Integer.toString(this._d.dateTypeGroup.getSelectedDateType()),
+            + Integer.toString(this._d.dateTypeGroup.getCheckedIndex()),
         Session.buildQuery());
   }
 }

@@ -49,7 +49,7 @@ final class ResultHandler extends Handler {
             // The parser gets the raw message, carriage returns included; the trimmed copy is used
             // only for the line count.
             this._d.resultCollection.parseAll(p.getMessage());
-            this._d.resultViewer.setData(this._d.resultCollection);
+            this._d.resultViewer.setResults(this._d.resultCollection);
           }
         }
         break;

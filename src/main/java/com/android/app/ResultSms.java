@@ -18,7 +18,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.android.d4.engine.core.ClipboardHelper;
-import com.android.d4.engine.core.DateHelper;
+import com.android.d4.engine.bet.DateUtils;
 import com.android.d4.engine.bet.GameResultList;
 import com.android.d4.engine.bet.ObjectSerializer;
 import com.android.d4.engine.bet.Session;
@@ -194,61 +194,61 @@ public class ResultSms extends Activity {
 		closeButton.setOnClickListener( new SmsCloseClickListener(this) );
 		
 		dateView = (TextView) findViewById(R.id.txt_result_date);		
-		dateView.setText("  " + DateHelper.formatLongDate(date) );		
+		dateView.setText("  " + DateUtils.formatLongDate(date) );		
 
 		checkOne = (CheckBox) findViewById(R.id.chb_result_opt_1);
-		checkOne.setOnCheckedChangeListener(new SmsSendStateListenerOne(this));
+		checkOne.setOnCheckedChangeListener(new SmsSendStateListenerA(this));
 	
 		checkTwo = (CheckBox) findViewById(R.id.chb_result_opt_2);
-		checkTwo.setOnCheckedChangeListener(new SmsSendStateListenerTwo(this));
+		checkTwo.setOnCheckedChangeListener(new SmsSendStateListenerB(this));
 
 		checkThree = (CheckBox) findViewById(R.id.chb_result_opt_3);
-		checkThree.setOnCheckedChangeListener(new SmsSendStateListenerThree(this));
+		checkThree.setOnCheckedChangeListener(new SmsSendStateListenerC(this));
 		
 		checkFour = (CheckBox) findViewById(R.id.chb_result_opt_4);
-		checkFour.setOnCheckedChangeListener(new SmsSendStateListenerFour(this));
+		checkFour.setOnCheckedChangeListener(new SmsSendStateListenerD(this));
 		
 		checkFive = (CheckBox) findViewById(R.id.chb_result_opt_5);
-		checkFive.setOnCheckedChangeListener(new SmsSendStateListenerFive(this));	
+		checkFive.setOnCheckedChangeListener(new SmsSendStateListenerE(this));	
 		
 		checkSix = (CheckBox) findViewById(R.id.chb_result_opt_6);
-		checkSix.setOnCheckedChangeListener(new SmsSendStateListenerSix(this));	
+		checkSix.setOnCheckedChangeListener(new SmsSendStateListenerF(this));	
 
 		checkSeven = (CheckBox) findViewById(R.id.chb_result_opt_7);
-		checkSeven.setOnCheckedChangeListener(new SmsSendStateListenerSeven(this));	
+		checkSeven.setOnCheckedChangeListener(new SmsSendStateListenerG(this));	
 
 		checkEight = (CheckBox) findViewById(R.id.chb_result_opt_8);
-		checkEight.setOnCheckedChangeListener(new SmsSendStateListenerEight(this));	
+		checkEight.setOnCheckedChangeListener(new SmsSendStateListenerH(this));	
 
 		checkNine = (CheckBox) findViewById(R.id.chb_result_opt_9);
-		checkNine.setOnCheckedChangeListener(new SmsSendStateListenerNine(this));
+		checkNine.setOnCheckedChangeListener(new SmsSendStateListenerI(this));
 		
 		rowOne = (TableRow) findViewById(R.id.tbr_result_opt_1);
-		rowOne.setOnClickListener( new ToggleOptionClickListenerOne(this) );
+		rowOne.setOnClickListener( new ToggleOptionClickListenerA(this) );
 		
 		rowTwo = (TableRow) findViewById(R.id.tbr_result_opt_2);
-		rowTwo.setOnClickListener( new ToggleOptionClickListenerTwo(this) );
+		rowTwo.setOnClickListener( new ToggleOptionClickListenerB(this) );
 		
 		rowThree = (TableRow) findViewById(R.id.tbr_result_opt_3);
-		rowThree.setOnClickListener( new ToggleOptionClickListenerThree(this) );
+		rowThree.setOnClickListener( new ToggleOptionClickListenerC(this) );
 		
 		rowFour = (TableRow) findViewById(R.id.tbr_result_opt_4);
-		rowFour.setOnClickListener( new ToggleOptionClickListenerFour(this) );
+		rowFour.setOnClickListener( new ToggleOptionClickListenerD(this) );
 		
 		rowFive = (TableRow) findViewById(R.id.tbr_result_opt_5);
-		rowFive.setOnClickListener( new ToggleOptionClickListenerFive(this) );
+		rowFive.setOnClickListener( new ToggleOptionClickListenerE(this) );
 		
 		rowSix = (TableRow) findViewById(R.id.tbr_result_opt_6);
-		rowSix.setOnClickListener( new ToggleOptionClickListenerSix(this) );
+		rowSix.setOnClickListener( new ToggleOptionClickListenerF(this) );
 
 		rowSeven = (TableRow) findViewById(R.id.tbr_result_opt_7);
-		rowSeven.setOnClickListener( new ToggleOptionClickListenerSeven(this) );
+		rowSeven.setOnClickListener( new ToggleOptionClickListenerG(this) );
 
 		rowEight = (TableRow) findViewById(R.id.tbr_result_opt_8);
-		rowEight.setOnClickListener( new ToggleOptionClickListenerEight(this) );
+		rowEight.setOnClickListener( new ToggleOptionClickListenerH(this) );
 
 		rowNine = (TableRow) findViewById(R.id.tbr_result_opt_9);
-		rowNine.setOnClickListener( new ToggleOptionClickListenerNine(this) );		
+		rowNine.setOnClickListener( new ToggleOptionClickListenerI(this) );		
 		
 		sendButton = (Button) findViewById(R.id.btn_result_send);
 		sendButton.setOnClickListener( new SmsCopyClickListener(this) );

@@ -18,6 +18,6 @@ final class SendClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Mailer.send(this.content, this.content.contentEdit.getText().toString(), TextEncoder.toAscii(this.content.detail.body.replace("<br/>", "\n")));
+        Mailer.send(this.content, this.content.contentInput.getText().toString(), TextEncoder.toAscii(this.content.viewPager.currentText.replace("<br/>", "\n")));
     }
 }

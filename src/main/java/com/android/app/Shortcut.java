@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.android.d4.engine.bet.Bet;
-import com.android.d4.engine.core.BetFormatter;
+import com.android.d4.engine.bet.Ticket2;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.ShortcutItem;
-import com.android.d4.engine.core.ShortcutStore;
-import com.android.d4.engine.ui.EntryGroup;
-import com.android.d4.engine.ui.Keypad;
-import com.android.d4.engine.ui.KeypadKey;
+import com.android.d4.engine.bet.ShortcutList;
+import com.android.d4.engine.ui.EditTextGroup;
+import com.android.d4.engine.ui.SymbolKeyboard;
+import com.android.d4.engine.ui.BetCell;
 import com.android.d4.engine.ui.droEditText;
 import com.android.win1222.R;
 
@@ -23,13 +23,13 @@ import com.android.win1222.R;
  */
 public class Shortcut extends Activity {
 
-	EntryGroup keypadState = new EntryGroup();
+	EditTextGroup keypadState = new EditTextGroup();
 	
 	Bet shortcutState = new Bet();	
 	
 	TextView[] labels = new TextView[10];
 	TextView[] labelsAlt = new TextView[10];
-	Keypad keypad;
+	SymbolKeyboard keypad;
 	
 	@Override
 	protected void onPause() {
@@ -55,9 +55,9 @@ public class Shortcut extends Activity {
 		
 		this.setTitle(getResources().getString(R.string.title_shortcut).toString());
 		
-		keypad = new Keypad(this, Session.user.getBetTypes(), Session.betSlip.betMode);
+		keypad = new SymbolKeyboard(this, Session.user.getCodes(), Session.betSlip.id);
 		
-		keypad.setInputMode(true);
+		keypad.setActive(true);
 		keypad.show();
 		
 		// Labels are numbered 1 to 10 in resource names but stored at index i-1. A missing
@@ -88,12 +88,12 @@ public class Shortcut extends Activity {
 			tbox.setOnClickListener(new ShortcutClickListener(this));
 	        tbox.setOnFocusChangeListener(new ShortcutFocusChangeListener(this, tbox));
 	        tbox.setOnKeyListener(new ShortcutKeyListener(this, tbox));
-	        keypadState.add(tbox);
+	        keypadState.addEditText(tbox);
 		}
 		// The boxes are filled from stored shortcut values only after all ten are registered.
 		ShortcutItem si = new ShortcutItem();		
-		ShortcutStore sl = new ShortcutStore(si, this);		
-		sl.fill(keypadState);		
+		ShortcutList sl = new ShortcutList(si, this);		
+		sl.bindToView(keypadState);		
 	}
 
 	/**
@@ -119,18 +119,18 @@ public class Shortcut extends Activity {
 	// Clears or marks the part of the entry addressed by the pressed key, then re-renders the text box.
 	static void applyKey(Shortcut shortcut, droEditText tbox, int index) {
 		// A key whose action is -1 does nothing.
-		if (shortcut.keypad.keys[index].getAction() != -1) {
-			BetFormatter formatter = new BetFormatter(shortcut.shortcutState);
+		if (shortcut.keypad.keyHandlers[index].getState() != -1) {
+			Ticket2 formatter = new Ticket2(shortcut.shortcutState);
 			formatter.parse(tbox.getText().toString());
-			if (shortcut.keypad.keys[index].getAction() == 0) {
+			if (shortcut.keypad.keyHandlers[index].getState() == 0) {
 				// For formatter type 3 the key's group and position choose the field; otherwise
 				// the key index 0 to 4 picks first to fifth.
-				if (formatter.type == 3) {
-					KeypadKey key = shortcut.keypad.keys[index];
-					if (key.getGroup() == 3) {
-						if (key.getPosition() == 0) {
+				if (formatter.count == 3) {
+					BetCell key = shortcut.keypad.keyHandlers[index];
+					if (key.getType() == 3) {
+						if (key.getCode() == 0) {
 							formatter.first = "";
-						} else if (key.getPosition() == 1) {
+						} else if (key.getCode() == 1) {
 							formatter.second = "";
 						}
 					}
@@ -147,14 +147,14 @@ public class Shortcut extends Activity {
 				}
 				// When the keypad is not pending, the typed input is discarded. When it is
 				// pending, the cleared field gets a "_" placeholder instead.
-				if (!shortcut.keypad.isPending()) {
-					shortcut.shortcutState.input = "";
-				} else if (formatter.type == 3) {
-					KeypadKey key = shortcut.keypad.keys[index];
-					if (key.getGroup() == 3) {
-						if (key.getPosition() == 0) {
+				if (!shortcut.keypad.hasActiveKey()) {
+					shortcut.shortcutState.text = "";
+				} else if (formatter.count == 3) {
+					BetCell key = shortcut.keypad.keyHandlers[index];
+					if (key.getType() == 3) {
+						if (key.getCode() == 0) {
 							formatter.first = "_";
-						} else if (key.getPosition() == 1) {
+						} else if (key.getCode() == 1) {
 							formatter.second = "_";
 						}
 					}
@@ -172,20 +172,20 @@ public class Shortcut extends Activity {
 			} else {
 				// Leftover input causes a fresh keypad to be built, with only this key selected,
 				// before the placeholder starts.
-				if (!"".equals(shortcut.shortcutState.input)) {
-					shortcut.keypad = new Keypad(shortcut, Session.user.getBetTypes(), Session.betSlip.betMode);
-					shortcut.keypad.setInputMode(true);
-					shortcut.keypad.keys[index].select();
-					shortcut.shortcutState.input = "";
+				if (!"".equals(shortcut.shortcutState.text)) {
+					shortcut.keypad = new SymbolKeyboard(shortcut, Session.user.getCodes(), Session.betSlip.id);
+					shortcut.keypad.setActive(true);
+					shortcut.keypad.keyHandlers[index].activate();
+					shortcut.shortcutState.text = "";
 				}
-				shortcut.shortcutState.input = "_";
+				shortcut.shortcutState.text = "_";
 			}
-			tbox.setText(formatter.format(shortcut.shortcutState.input, shortcut.keypad));
+			tbox.setText(formatter.format(shortcut.shortcutState.text, shortcut.keypad));
 			tbox.setSelection(tbox.getText().length());
 			// "_" is only a display placeholder. It is reset after rendering so the next append
 			// starts from empty input.
-			if (shortcut.shortcutState.input.equals("_")) {
-				shortcut.shortcutState.input = "";
+			if (shortcut.shortcutState.text.equals("_")) {
+				shortcut.shortcutState.text = "";
 			}
 		}
 	}
@@ -196,10 +196,10 @@ public class Shortcut extends Activity {
 	 */
 	static void appendInput(Shortcut shortcut, String text, droEditText tbox) {
 		Bet state = shortcut.shortcutState;
-		state.input = state.input + text;
-		BetFormatter formatter = new BetFormatter(shortcut.shortcutState);
+		state.text = state.text + text;
+		Ticket2 formatter = new Ticket2(shortcut.shortcutState);
 		formatter.parse(tbox.getText().toString());
-		tbox.setText(formatter.format(shortcut.shortcutState.input, shortcut.keypad));
+		tbox.setText(formatter.format(shortcut.shortcutState.text, shortcut.keypad));
 		tbox.setSelection(tbox.getText().length());
 	}
 

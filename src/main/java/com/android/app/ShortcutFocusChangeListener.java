@@ -22,19 +22,19 @@ final class ShortcutFocusChangeListener implements View.OnFocusChangeListener {
     if (hasFocus) {
 
       // Clears the shortcut state so each focused field starts empty.
-      this._d.shortcutState.value = "";
+      this._d.shortcutState.text = "";
 
       // A new keyboard is built on every focus gain, so it picks up the current session types and
       // keys.
       this._d.keypad =
-          new SymbolKeyboard(this._d, Session.user.getTypes(), Session.betSlip.keys);
+          new SymbolKeyboard(this._d, Session.user.getCodes(), Session.betSlip.id);
       this._d.keypad.setActive(true);
 
       // _edit.index must be a valid index into both labels and labelsAlt.
-      Shortcut.showSampleTextIfAvailable(this._d.labels[this._edit.index],
+      Shortcut.setEntryHighlighted(this._d.labels[this._edit.index],
           this._d.labelsAlt[this._edit.index], true);
     } else {
-      Shortcut.showSampleTextIfAvailable(this._d.labels[this._edit.index],
+      Shortcut.setEntryHighlighted(this._d.labels[this._edit.index],
           this._d.labelsAlt[this._edit.index], false);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.d4.engine.bet.Converter;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.ShortcutItem;
-import com.android.d4.engine.bet.ShortcutStore;
+import com.android.d4.engine.bet.ShortcutList;
 import com.android.d4.engine.bet.Ticket2;
 import com.android.d4.engine.ui.SymbolKeyboard;
 import com.android.d4.engine.ui.droEditText;
@@ -28,52 +28,52 @@ final class ShortcutKeyListener implements View.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_F4) {
             // Move focus to the next input field
             if (editText.index < 9) {
-                shortcut.shortcutState.second = "";
+                shortcut.shortcutState.text = "";
                 droEditText editTextNext = shortcut.keypadState.getEditText(editText.index + 1);
                 editTextNext.requestFocus();
                 editTextNext.setSelection(editTextNext.getText().length());
             }
         } else if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (shortcut.keypad.hasActiveKey()) {
-                if (!"".equals(Converter.toText(shortcut.shortcutState.second))) {
-                    shortcut.shortcutState.second = shortcut.shortcutState.second.substring(0, shortcut.shortcutState.second.length() - 1);
-                    if (shortcut.shortcutState.second.equals("")) {
-                        shortcut.shortcutState.second = "_";
+                if (!"".equals(Converter.toText(shortcut.shortcutState.text))) {
+                    shortcut.shortcutState.text = shortcut.shortcutState.text.substring(0, shortcut.shortcutState.text.length() - 1);
+                    if (shortcut.shortcutState.text.equals("")) {
+                        shortcut.shortcutState.text = "_";
                     }
                     Ticket2 ticket = new Ticket2(Objects.requireNonNull(shortcut.shortcutState));
                     ticket.parse(editText.getText().toString());
-                    editText.setText(ticket.format(shortcut.shortcutState.second, shortcut.keypad));
+                    editText.setText(ticket.format(shortcut.shortcutState.text, shortcut.keypad));
                     editText.setSelection(editText.getText().length());
-                    if (shortcut.shortcutState.second.equals("_")) {
-                        shortcut.shortcutState.second = "";
+                    if (shortcut.shortcutState.text.equals("_")) {
+                        shortcut.shortcutState.text = "";
                     }
                     return true;
                 }
-                shortcut.keypad = new SymbolKeyboard(shortcut, Session.user.getKeyboardLayout(), Session.betSlip.id);
+                shortcut.keypad = new SymbolKeyboard(shortcut, Session.user.getCodes(), Session.betSlip.id);
                 shortcut.keypad.setActive(true);
             }
         } else if (keyCode == KeyEvent.KEYCODE_F3) {
             editText.setText("");
-            shortcut.keypad = new SymbolKeyboard(shortcut, Session.user.getKeyboardLayout(), Session.betSlip.id);
+            shortcut.keypad = new SymbolKeyboard(shortcut, Session.user.getCodes(), Session.betSlip.id);
             shortcut.keypad.setActive(true);
         } else if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
-            Shortcut.inputDigit(shortcut, editText, 0);
+            Shortcut.applyKey(shortcut, editText, 0);
         } else if (keyCode == KeyEvent.KEYCODE_SOFT_LEFT) {
-            Shortcut.inputDigit(shortcut, editText, 1);
+            Shortcut.applyKey(shortcut, editText, 1);
         } else if (keyCode == KeyEvent.KEYCODE_SOFT_RIGHT) {
-            Shortcut.inputDigit(shortcut, editText, 2);
+            Shortcut.applyKey(shortcut, editText, 2);
         } else if (keyCode == KeyEvent.KEYCODE_HOME) {
-            Shortcut.inputDigit(shortcut, editText, 3);
+            Shortcut.applyKey(shortcut, editText, 3);
         } else if (keyCode == KeyEvent.KEYCODE_CALL) {
-            Shortcut.inputDigit(shortcut, editText, 4);
+            Shortcut.applyKey(shortcut, editText, 4);
         } else if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
             if (shortcut.keypad.hasActiveKey()) {
-                Shortcut.inputSymbol(shortcut, Integer.toString(keyCode - KeyEvent.KEYCODE_0), editText);
+                Shortcut.appendInput(shortcut, Integer.toString(keyCode - KeyEvent.KEYCODE_0), editText);
                 return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_STAR) {
             if (shortcut.keypad.hasActiveKey()) {
-                Shortcut.inputSymbol(shortcut, "*", editText);
+                Shortcut.appendInput(shortcut, "*", editText);
                 return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_POUND || keyCode == KeyEvent.KEYCODE_PLUS) {
@@ -113,7 +113,7 @@ final class ShortcutKeyListener implements View.OnKeyListener {
             }
 
             ShortcutItem item = new ShortcutItem();
-            ShortcutStore store = new ShortcutStore(Objects.requireNonNull(item), shortcut);
+            ShortcutList store = new ShortcutList(Objects.requireNonNull(item), shortcut);
 
             store.saveToPrefs(shortcut.keypadState);
         }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.ShortcutItem;
-import com.android.d4.engine.core.ShortcutStore;
 import com.android.win1222.R;
 
 import java.util.Vector;
@@ -27,14 +26,14 @@ public class ShortcutList extends ListActivity {
     LayoutInflater inflater;
     private Vector items;
     private ShortcutEntry item;
-    private ShortcutStore loader;
+    private com.android.d4.engine.bet.ShortcutList loader;
 
     private void loadItems(){
     	
         setTitle(getResources().getString(R.string.title_select_shortcut).toString());
         ShortcutItem si = new ShortcutItem();		
-		loader = new ShortcutStore(si, this);
-		loader.load();
+		loader = new com.android.d4.engine.bet.ShortcutList(si, this);
+		loader.loadFromPrefs();
 		
         titles = getResources().obtainTypedArray( R.array.shortcuts );
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

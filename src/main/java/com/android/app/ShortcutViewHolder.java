@@ -3,6 +3,8 @@ package com.android.app;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.win1222.R;
+
 final class ShortcutViewHolder {
     final ShortcutList list;
     private TextView titleView;

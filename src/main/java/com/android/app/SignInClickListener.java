@@ -7,6 +7,7 @@ import com.android.d4.engine.bet.PrefsStore;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.WebClient;
 import com.android.d4.engine.ui.DialogHelper;
+import com.android.win1222.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -31,10 +32,10 @@ final class SignInClickListener implements View.OnClickListener {
             } else {
                 String user = this.signIn.userEdit.getText().toString();
                 String password = this.signIn.passwordEdit.getText().toString();
-                String language = Integer.toString(Session.settings.getLanguage());
+                String language = Integer.toString(Session.settings.getLocaleFlag());
 
                 PrefsStore.setPref(this.signIn, "PREF_LOGIN", "item_uid", user);
-                WebClient.fetchAsync(this.signIn, this.signIn.handler, 0, "login22.aspx?user=" + encodeParam(user) + "&pass=" + encodeParam(password) + "&reqId=" + Session.device.getRequestId() + "&lang=" + language, "");
+                WebClient.fetchAsync(this.signIn, this.signIn.handler, 0, "login22.aspx?user=" + encodeParam(user) + "&pass=" + encodeParam(password) + "&reqId=" + Session.device.getDeviceId() + "&lang=" + language, "");
             }
         }
     }

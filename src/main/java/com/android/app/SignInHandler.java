@@ -27,26 +27,26 @@ final class SignInHandler extends Handler {
                 WebClient web = (WebClient) msg.getData().getSerializable("droWeb");
                 ResultParser result = new ResultParser(web, this.signIn);
                 if (result.parseTicket(web.content)) {
-                    Session.user.login = this.signIn.userEdit.getText().toString();
+                    Session.user.username = this.signIn.userEdit.getText().toString();
                     Session.user.password = this.signIn.passwordEdit.getText().toString();
-                    Session.user.accountId = Integer.parseInt(result.getTicket().accountId);
-                    Session.user.setDisplayName(result.getTicket().displayName);
-                    Session.user.accountName = result.getTicket().accountName;
-                    Session.server.setUrl(result.getTicket().serverUrl);
+                    Session.user.level = Integer.parseInt(result.getTicket().accountId);
+                    Session.user.setRole(result.getTicket().displayName);
+                    Session.user.codes = result.getTicket().accountName;
+                    Session.server.parseCommaList(result.getTicket().serverUrl);
                     Session.language = result.getTicket().language;
                     Session.betSlip.id = result.getTicket().betSlipId;
-                    Session.betSlip.limit = result.getTicket().limit;
-                    Session.betSlip.maxBet = result.getTicket().maxBet;
-                    Session.betSlip.betTypes = StringUtils.split(result.getTicket().betTypes, ",");
-                    Session.betSlip.rate = result.getTicket().rate;
-                    Session.betSlip.drawType = result.getTicket().drawType;
-                    Session.betSlip.minStake = result.getTicket().minStake;
+                    Session.betSlip.prefix = result.getTicket().limit;
+                    Session.betSlip.menuCodesFlag = result.getTicket().maxBet;
+                    Session.betSlip.tags = StringUtils.split(result.getTicket().betTypes, ",");
+                    Session.betSlip.menuItem7Flag = result.getTicket().rate;
+                    Session.betSlip.menuItem8Flag = result.getTicket().drawType;
+                    Session.betSlip.menuItem9Flag = result.getTicket().minStake;
                     Session.betSlip.currencies = StringUtils.split(result.getTicket().currencies, ",");
-                    Session.betSlip.flag = result.getTicket().flag;
+                    Session.betSlip.rebuyEnabled = result.getTicket().flag;
                     Session.token = result.getTicket().token;
 
                     if (Session.betSlip.currencies.length > 0) {
-                        Session.user.currency = Session.betSlip.currencies[0];
+                        Session.user.extra = Session.betSlip.currencies[0];
                     }
 
                     Intent intent = new Intent(this.signIn, Menu.class);

@@ -15,7 +15,7 @@ final class SmsCopyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // "@" marks line breaks in the built message, so it is turned into newlines before printing.
-    BluetoothPrinter.print(this._sms, this._sms.buildMessage().replace("@", "\n"));
+    BluetoothPrinter.printAsync(this._sms, this._sms.buildMessage().replace("@", "\n"));
   }
 
 }

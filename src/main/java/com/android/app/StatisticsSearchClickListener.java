@@ -17,7 +17,7 @@ final class StatisticsSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String drawType;
 
-        if ((Session.betSlip.betTypes.length > 1) && (statistics.monthSpinner.getSelectedItemPosition() <= 0)) {
+        if ((Session.betSlip.currencies.length > 1) && (statistics.monthSpinner.getSelectedItemPosition() <= 0)) {
             drawType = "";
         } else {
             drawType = statistics.monthSpinner.getSelectedItem().toString();

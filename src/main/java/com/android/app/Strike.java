@@ -40,19 +40,19 @@ public class Strike extends Activity {
 		setTitle(getResources().getString(R.string.title_strike).toString());
 
 		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
-		yearSpinner.setItems(Session.server.getAccounts());
+		yearSpinner.setItems(Session.server.getCodes());
 		// The session user's account starts selected in the first spinner.
-		yearSpinner.selectItem(Session.user.account);
+		yearSpinner.insertItem(Session.user.username);
 		yearSpinner.setOnItemSelectedListener(new StrikeFirstSpinnerListener(this));
 		
 		dateText = (droDateText) findViewById(R.id.txt_statdate);
 
 		monthSpinner = (droSpinner) findViewById(R.id.cbx_statdate);
-		monthSpinner.setItems(Session.betSlip.pools);
+		monthSpinner.setItems(Session.betSlip.currencies);
         // "Show all" is preselected only when there is more than one pool; a single pool keeps the
         // default choice.
-        if( Session.betSlip.pools.length > 1 ) {
-        	monthSpinner.selectItem(getResources().getString(R.string.show_all));
+        if( Session.betSlip.currencies.length > 1 ) {
+        	monthSpinner.insertItem(getResources().getString(R.string.show_all));
         }		
         monthSpinner.setOnItemSelectedListener(new StrikeSecondSpinnerListener(this));		
 		

@@ -16,7 +16,7 @@ final class StrikeSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String drawType;
-        if ((Session.betSlip.betTypes.length > 1) && (strike.monthSpinner.getSelectedItemPosition() <= 0)) {
+        if ((Session.betSlip.currencies.length > 1) && (strike.monthSpinner.getSelectedItemPosition() <= 0)) {
             drawType = "";
         } else {
             drawType = strike.monthSpinner.getSelectedItem().toString();

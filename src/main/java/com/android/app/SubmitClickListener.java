@@ -10,6 +10,6 @@ final class SubmitClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		com.android.d4.engine.bet.Mailer.send(owner, owner.recipientField.getText().toString(), com.android.d4.engine.bet.TextEncoder.toAscii(owner.messageField.getText().toString()));
+		com.android.d4.engine.bet.Mailer.send(owner, owner.phoneInput.getText().toString(), com.android.d4.engine.bet.TextEncoder.toAscii(owner.preview.getText().toString()));
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.android.d4.engine.ui.droSpinner;
+import com.android.win1222.R;
 
 public class Transfer extends Activity {
 	droSpinner spinner;

@@ -3,6 +3,8 @@ package com.android.app;
 import android.os.Handler;
 import android.os.Message;
 
+import com.android.win1222.R;
+
 final class TransferHandler extends Handler {
 	final AccountManager owner;
 	
@@ -18,16 +20,16 @@ final class TransferHandler extends Handler {
 			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
 			if (parser.parseStatus(dro.content)) {
 				String index = "0";
-				if (owner.spinner.getSelectedItemPosition() == 0) {
+				if (owner.roleSpinner.getSelectedItemPosition() == 0) {
 					index = "1";
-				} else if (owner.spinner.getSelectedItemPosition() == 1) {
+				} else if (owner.roleSpinner.getSelectedItemPosition() == 1) {
 					index = "0";
-				} else if (owner.spinner.getSelectedItemPosition() == 2) {
+				} else if (owner.roleSpinner.getSelectedItemPosition() == 2) {
 					index = "3";
 				} 
 				
-				owner.collection.getItem(owner.spinner.getSelectedItemPosition()).count = com.android.d4.engine.bet.Converter.parseInt((Object) index);
-				owner.collection.getItem(owner.spinner.getSelectedItemPosition()).total = owner.totalField.getText().toString();
+				owner.menu.getItem(owner.accountSpinner.getSelectedItemPosition()).count = com.android.d4.engine.bet.Converter.parseInt((Object) index);
+				owner.menu.getItem(owner.accountSpinner.getSelectedItemPosition()).total = owner.nameInput.getText().toString();
 				com.android.d4.engine.ui.DialogHelper.showInfo(this.owner, this.owner.getResources().getString(R.string.dialog_transaction_finished));
 			}
 			

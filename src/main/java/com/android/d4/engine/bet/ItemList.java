@@ -85,11 +85,11 @@ public final class ItemList implements Serializable {
 			}
 
 			if (s1.length > 2) {
-				r.selection.fifth = s1[2];
+				r.selection.prefix = s1[2];
 			}
 
 			if (s1.length > 3) {
-				r.selection.raw = s1[3];
+				r.selection.id = s1[3];
 			}
 
 			// s2 is only set when s1 has an element, so an entry that splits into nothing would
@@ -227,23 +227,23 @@ public final class ItemList implements Serializable {
 			}
 
 			if (list1.length > 1) {
-				r.selection.raw = list1[1];
+				r.selection.id = list1[1];
 			}
 
 			if (list1.length > 2) {
-				r.selection.first = list1[2];
+				r.selection.star = list1[2];
 			}
 
 			if (list1.length > 3) {
-				r.selection.second = list1[3];
+				r.selection.digit = list1[3];
 			}
 
 			if (list1.length > 4) {
-				r.selection.fifth = list1[4];
+				r.selection.prefix = list1[4];
 			}
 
 			if (list1.length > 5) {
-				r.selection.sixth = list1[5];
+				r.selection.tailSign = list1[5];
 			}
 
 			if (!"".equals(r.title)) {

@@ -91,8 +91,8 @@ public final class ReceiptItemList implements Serializable {
 	}
 
 	/**
-	 * The items have empty codes, so after the first one each new item replaces the previous: at
-	 * most one item remains.
+	 * The items have empty codes, so they are added without the by-code replace: every non-empty
+	 * amount stays an item.
 	 */
 	public final void parseAmounts(String amounts) {
 		clearItems();
@@ -104,13 +104,12 @@ public final class ReceiptItemList implements Serializable {
 			r.amount = amountArr[i];
 
 			if (!"".equals(r.amount))
-				addOrReplace(r);
+				items.add(r);
 		}
 	}
 
 	/**
-	 * Adds only by amount; because every code is "", the list ends up holding just the last
-	 * non-empty amount.
+	 * Adds only by amount; every code is "", so each non-empty amount is appended as its own item.
 	 */
 	public final void appendAmounts(String amounts) {
 		String[] amountArr = StringUtils.split(amounts, "@");
@@ -120,7 +119,7 @@ public final class ReceiptItemList implements Serializable {
 			r.amount = amountArr[i];
 
 			if (!"".equals(r.amount))
-				addOrReplace(r);
+				items.add(r);
 		}
 	}
 }

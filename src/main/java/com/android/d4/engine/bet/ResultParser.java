@@ -54,10 +54,10 @@ public final class ResultParser {
         if (!webClient.success) {
             ok = false;
             message = resources.getString(2131165347);
-            DialogHelper.showMessage(context, message);
+            DialogHelper.showError(context, message);
             result = false;
         } else if ("".equals(s)) {
-            DialogHelper.showMessage(context, resources.getString(2131165367));
+            DialogHelper.showError(context, resources.getString(2131165367));
             result = false;
         } else {
             // Only element count is checked, so an ok of "1" with a wrong count still fails.
@@ -73,11 +73,11 @@ public final class ResultParser {
             } else {
                 ok = false;
                 message = resources.getString(2131165361);
-                DialogHelper.showMessage(context, message);
+                DialogHelper.showError(context, message);
                 return false;
             }
             if (!ok) {
-                DialogHelper.showMessage(context, message);
+                DialogHelper.showError(context, message);
                 result = false;
             } else {
                 result = true;
@@ -100,7 +100,7 @@ public final class ResultParser {
         if (!webClient.success) {
             ok = false;
             message = resources.getString(2131165347);
-            DialogHelper.showMessage(context, message);
+            DialogHelper.showError(context, message);
             result = false;
         } else {
             String parts[] = StringUtils.split(s, ";");
@@ -110,29 +110,29 @@ public final class ResultParser {
             if (parts.length == 2) {
                 message = parts[1];
             } else if (parts.length == 16) {
-                ticket.ticketId = parts[1];
-                ticket.gameCode = parts[2];
-                ticket.drawNo = parts[3];
-                ticket.drawDate = parts[4];
-                ticket.drawTime = parts[5];
-                ticket.stake = parts[6];
-                ticket.odds = parts[7];
-                ticket.winAmount = parts[8];
-                ticket.status = parts[9];
-                ticket.terminalId = parts[10];
-                ticket.operatorId = parts[11];
-                ticket.issuedAt = parts[12];
-                ticket.validUntil = parts[13];
-                ticket.barcode = parts[14];
-                ticket.checksum = parts[15];
+                ticket.accountId = parts[1];
+                ticket.displayName = parts[2];
+                ticket.accountName = parts[3];
+                ticket.serverUrl = parts[4];
+                ticket.language = parts[5];
+                ticket.betSlipId = parts[6];
+                ticket.limit = parts[7];
+                ticket.maxBet = parts[8];
+                ticket.betTypes = parts[9];
+                ticket.rate = parts[10];
+                ticket.drawType = parts[11];
+                ticket.minStake = parts[12];
+                ticket.currencies = parts[13];
+                ticket.flag = parts[14];
+                ticket.token = parts[15];
             } else {
                 ok = false;
                 message = resources.getString(2131165361);
-                DialogHelper.showMessage(context, message);
+                DialogHelper.showError(context, message);
                 return false;
             }
             if (!ok) {
-                DialogHelper.showMessage(context, message);
+                DialogHelper.showError(context, message);
                 result = false;
             } else {
                 result = true;
@@ -155,7 +155,7 @@ public final class ResultParser {
         if (!webClient.success) {
             ok = false;
             message = resources.getString(2131165347);
-            DialogHelper.showMessage(context, message);
+            DialogHelper.showError(context, message);
             return false;
         }
 
@@ -177,12 +177,12 @@ public final class ResultParser {
         } else {
             ok = false;
             message = resources.getString(2131165361);
-            DialogHelper.showMessage(context, message);
+            DialogHelper.showError(context, message);
             return false;
         }
 
         if (!ok) {
-            DialogHelper.showMessage(context, message);
+            DialogHelper.showError(context, message);
             return false;
         }
         return true;

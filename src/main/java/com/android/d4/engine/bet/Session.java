@@ -9,7 +9,7 @@ public final class Session implements Serializable {
     public static String token;
     public static User user;
     public static ItemList server;
-    public static DataStore store;
+    public static NoteList store;
     public static int retryCount = 0;
     public static int pendingCount = 0;
     public static Ticket betSlip;

@@ -15,4 +15,14 @@ public final class Ticket implements Serializable {
     public String date = "";
     public String time = "";
     public String[] tags;
+    public String prefix = "";
+    public String star = "";
+    public String digit = "";
+    public String tailSign = "";
+    public String[] currencies;
+    public String menuCodesFlag = "0";
+    public String menuItem7Flag = "0";
+    public String menuItem8Flag = "0";
+    public String menuItem9Flag = "0";
+    public String rebuyEnabled = "0";
 }

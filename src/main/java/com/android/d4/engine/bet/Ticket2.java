@@ -54,10 +54,10 @@ public final class Ticket2 implements Serializable {
                 BetCell betcell = symbolkeyboard.keyHandlers[i];
                 if (betcell.getType() == 3) {
                     arraylist.add(betcell);
-                    if (betcell.getValue() == 1) {
-                        if (betcell.getSlot() == 0) {
+                    if (betcell.getState() == 1) {
+                        if (betcell.getCode() == 0) {
                             first = s;
-                        } else if (betcell.getSlot() == 1) {
+                        } else if (betcell.getCode() == 1) {
                             second = s;
                         }
                     }
@@ -69,8 +69,8 @@ public final class Ticket2 implements Serializable {
             // placeholders keep their "#" and become empty.
             if (!"".equals(second)) {
                 // Assumes at least two type-3 cells; fewer throws IndexOutOfBoundsException.
-                if (((BetCell) arraylist.get(0)).getValue() == 1 &&
-                        ((BetCell) arraylist.get(1)).getValue() == 0 &&
+                if (((BetCell) arraylist.get(0)).getState() == 1 &&
+                        ((BetCell) arraylist.get(1)).getState() == 0 &&
                         second.equals("_")) {
                 	suffix = (new StringBuilder("#")).append(first).toString();
                 } else {
@@ -85,23 +85,23 @@ public final class Ticket2 implements Serializable {
             }
         } else {
             // Non-three-digit bets assume at least five key handlers.
-            if (symbolkeyboard.keyHandlers[0].getValue() == 1) {
+            if (symbolkeyboard.keyHandlers[0].getState() == 1) {
                 first = s;
             }
-            if (symbolkeyboard.keyHandlers[1].getValue() == 1) {
+            if (symbolkeyboard.keyHandlers[1].getState() == 1) {
                 second = s;
             }
-            if (symbolkeyboard.keyHandlers[2].getValue() == 1) {
+            if (symbolkeyboard.keyHandlers[2].getState() == 1) {
                 third = s;
             }
-            if (symbolkeyboard.keyHandlers[3].getValue() == 1) {
+            if (symbolkeyboard.keyHandlers[3].getState() == 1) {
                 fourth = s;
             }
-            if (symbolkeyboard.keyHandlers[4].getValue() == 1) {
+            if (symbolkeyboard.keyHandlers[4].getState() == 1) {
                 fifth = s;
             }
             if (!"".equals(fifth)) {
-                if (symbolkeyboard.keyHandlers[4].getValue() == 0 &&
+                if (symbolkeyboard.keyHandlers[4].getState() == 0 &&
                         fifth.equals("_")) {
                 	suffix = (new StringBuilder("#")).append(first).append("#").append(second).append("#")
                         .append(third).append("#").append(fourth).toString();
@@ -110,8 +110,8 @@ public final class Ticket2 implements Serializable {
                         .append(third).append("#").append(fourth).append("#").append(fifth).toString();
                 }
             } else if (!"".equals(fourth)) {
-                if (symbolkeyboard.keyHandlers[3].getValue() == 0 &&
-                        symbolkeyboard.keyHandlers[4].getValue() == 0 &&
+                if (symbolkeyboard.keyHandlers[3].getState() == 0 &&
+                        symbolkeyboard.keyHandlers[4].getState() == 0 &&
                         fourth.equals("_")) {
                 	suffix = (new StringBuilder("#")).append(first).append("#").append(second).append("#")
                         .append(third).toString();
@@ -120,9 +120,9 @@ public final class Ticket2 implements Serializable {
                         .append(third).append("#").append(fourth).toString();
                 }
             } else if (!"".equals(third)) {
-                if (symbolkeyboard.keyHandlers[2].getValue() == 0 &&
-                        symbolkeyboard.keyHandlers[3].getValue() == 0 &&
-                        symbolkeyboard.keyHandlers[4].getValue() == 0 &&
+                if (symbolkeyboard.keyHandlers[2].getState() == 0 &&
+                        symbolkeyboard.keyHandlers[3].getState() == 0 &&
+                        symbolkeyboard.keyHandlers[4].getState() == 0 &&
                         third.equals("_")) {
                 	suffix = (new StringBuilder("#")).append(first).append("#").append(second).toString();
                 } else {
@@ -130,8 +130,8 @@ public final class Ticket2 implements Serializable {
                         .append(third).toString();
                 }
             } else if (!"".equals(second)) {
-                if (symbolkeyboard.keyHandlers[0].getValue() == 1 &&
-                        symbolkeyboard.keyHandlers[1].getValue() == 0 &&
+                if (symbolkeyboard.keyHandlers[0].getState() == 1 &&
+                        symbolkeyboard.keyHandlers[1].getState() == 0 &&
                         second.equals("_")) {
                 	suffix = (new StringBuilder("#")).append(first).toString();
                 } else {

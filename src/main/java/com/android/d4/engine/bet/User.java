@@ -50,6 +50,15 @@ public final class User implements Serializable {
         return ret;
     }
 
+    public final boolean isAdmin() {
+        boolean ret = false;
+        if (this.role == ItemKind.ADMIN || this.role == ItemKind.SUPER_ADMIN) {
+            ret = true;
+        }
+
+        return ret;
+    }
+
     public final String[] getCodes() {
         return StringUtils.split(this.codes, "-");
     }

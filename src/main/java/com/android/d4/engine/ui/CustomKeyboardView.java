@@ -30,9 +30,9 @@ public class CustomKeyboardView extends KeyboardView implements Serializable{
 	protected boolean onLongPress(Keyboard.Key key) {
 		// a long press on the delete key sends code 133 instead
 		if (key.codes[0] == 67) {
-			// This writes into the key's own code array, so later presses of this key also report
-			// 133.
-			key.codes[0] = 133;
+			// Sent once here; the key keeps its own code, so a later press deletes one character.
+			getOnKeyboardActionListener().onKey(133, new int[] {133});
+			return true;
 		} 
 		
 		return super.onLongPress(key);

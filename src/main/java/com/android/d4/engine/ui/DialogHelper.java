@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.win1222.R;
+
 import java.io.Serializable;
 
 /**

@@ -38,10 +38,10 @@ public final class MenuAdapter extends ArrayAdapter{
 		int id = 0;
 		// With menuCodesFlag "1", each menu code adds one language row whose key is the
 		// upper-cased code and whose value is "B".
-		for(int i=0;i<Session.betSlip.menuCodes.length;i++)
+		for(int i=0;i<Session.betSlip.currencies.length;i++)
 		{
 			if(Session.betSlip.menuCodesFlag.equals("1")){
-				String value = Session.betSlip.menuCodes[i].toUpperCase();
+				String value = Session.betSlip.currencies[i].toUpperCase();
 				items.add(new ComboItem(id++, R.drawable.menu_global, context.getResources().getText(R.string.menu_language).toString() + " (" + value + ")", "", value, "B"));                                          
 			}
 		}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.d4.engine.bet.BallResources;
 import com.android.d4.engine.bet.GameResult;
+import com.android.win1222.R;
 
 /**
  * Builds one result page per game result, or a single placeholder page when there are no results.
@@ -20,7 +21,7 @@ import com.android.d4.engine.bet.GameResult;
 final class ResultPagerAdapter extends PagerAdapter {
 	final droResultViewer viewer;
 
-	private ResultPagerAdapter(droResultViewer resultViewer) {
+	ResultPagerAdapter(droResultViewer resultViewer) {
 		viewer = resultViewer;
 	}
 
@@ -116,7 +117,7 @@ final class ResultPagerAdapter extends PagerAdapter {
 		
 		// With a null list result stays null and the placeholder branch below runs.
 		if (viewer.results != null) {
-			result = viewer.results.get(pageNo);
+			result = viewer.results.getItem(pageNo);
 		}
 		
 		if (result != null) {

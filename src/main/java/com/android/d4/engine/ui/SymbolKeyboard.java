@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import com.android.d4.engine.bet.Converter;
 import com.android.d4.engine.bet.Session;
+import com.android.win1222.R;
 
 import java.io.Serializable;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class SymbolKeyboard extends Keyboard implements Serializable {
 
         	this.keyboardView = (CustomKeyboardView) activity.findViewById(R.id.keyboard);
         	this.keyboardView.setKeyboard(this);
-        	this.keyboardView.setOnKeyboardActionListener(new SymbolKeyboardActionListener(activity, this));
+        	this.keyboardView.setOnKeyboardActionListener(new KeyboardKeyListener(activity, this));
         	
         	List<Keyboard.Key> _keys = this.getKeys();
 
@@ -85,7 +86,7 @@ public final class SymbolKeyboard extends Keyboard implements Serializable {
         	
         	// Chinese settings, simplified or traditional, swap the language key's icon and its
         	// preview together.
-        	if (Session.settings.getLanguage().equals("zh_CN") || Session.settings.getLanguage().equals("zh_TW")) {  
+        	if (Session.settings.getLocaleName().equals("zh_CN") || Session.settings.getLocaleName().equals("zh_TW")) {  
 	            this.langKey.icon = context.getResources().getDrawable( R.drawable.mob_com_symbols_cn);
 	            this.langKey.iconPreview = context.getResources().getDrawable( R.drawable.mob_com_symbols_cn);
         	} 
@@ -110,13 +111,13 @@ public final class SymbolKeyboard extends Keyboard implements Serializable {
         	int result = 0;
         	    
         	if (k.equals("B")) {
-				if (Session.settings.getLanguage().equals("zh_CN") || Session.settings.getLanguage().equals("zh_TW")){
+				if (Session.settings.getLocaleName().equals("zh_CN") || Session.settings.getLocaleName().equals("zh_TW")){
 					result = Converter.getDrawableResource("sym_keyboard_big_"+type+"_cn");
 				} else {
 					result = Converter.getDrawableResource("sym_keyboard_big_"+type+"_en");
 				}
             } else if (k.equals("S")) {
-            	if (Session.settings.getLanguage().equals("zh_CN") || Session.settings.getLanguage().equals("zh_TW")) {
+            	if (Session.settings.getLocaleName().equals("zh_CN") || Session.settings.getLocaleName().equals("zh_TW")) {
             		result = Converter.getDrawableResource("sym_keyboard_small_"+type+"_cn");
             	} else {
             		result = Converter.getDrawableResource("sym_keyboard_small_"+type+"_en");
@@ -137,9 +138,9 @@ public final class SymbolKeyboard extends Keyboard implements Serializable {
         public void setActive(boolean active) {
         	this.shown = active;
         	for (int i = 0; i < this.keyHandlers.length; i++) {
-        		this.keyHandlers[i].setActive(active);
+        		this.keyHandlers[i].setSelected(active);
         	}
-        	this.specialKey.setActive(active);
+        	this.specialKey.setSelected(active);
         }
         
         /**
@@ -149,7 +150,7 @@ public final class SymbolKeyboard extends Keyboard implements Serializable {
         public void show() {
         	if (this.keyboardView.getVisibility() == View.GONE) {
         		Animation animation = AnimationUtils.loadAnimation(context, R.anim.push_up_in);
-        		this.keyboardView.showAnimated(animation);
+        		this.keyboardView.playAnimation(animation);
         	}
         }
 

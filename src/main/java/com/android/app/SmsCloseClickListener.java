@@ -1,0 +1,18 @@
+package com.android.app;
+
+import android.view.View;
+
+final class SmsCloseClickListener implements View.OnClickListener {
+
+  final ResultSms _sms;
+
+  SmsCloseClickListener(ResultSms sms) {
+    this._sms = sms;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // Only opens the options menu.
+    _sms.openOptionsMenu();
+  }
+}
