@@ -14,8 +14,12 @@ public final class Mailer {
 
     public static void send(Context context, String number, String text) {
         SmsManager sms = SmsManager.getDefault();
-        // A long text is divided into parts and sent as one multipart message.
-        ArrayList<String> parts = sms.divideMessage(text);
+        // A long text is divided into parts of 153 characters (one concatenated SMS each) and sent
+        // as one multipart message.
+        ArrayList<String> parts = new ArrayList<String>();
+        for (int i = 0; i < text.length(); i += 153) {
+            parts.add(text.substring(i, Math.min(text.length(), i + 153)));
+        }
         sms.sendMultipartTextMessage(number, null, parts, null, null);
     }
 
