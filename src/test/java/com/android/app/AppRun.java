@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -68,6 +69,7 @@ abstract class AppRun {
 	/** The message of the latest dialog, after any pending reply has arrived. */
 	static String dialogText() {
 		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
 				&& ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
 		Dialog d = ShadowDialog.getLatestDialog();
 		return ((TextView) d.findViewById(android.R.id.message)).getText().toString();

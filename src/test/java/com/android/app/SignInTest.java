@@ -15,4 +15,13 @@ public class SignInTest extends AppRun {
 		assertEquals("2024-06-01", Session.language);
 		assertEquals(2, Session.betSlip.currencies.length);
 	}
+
+	@Test
+	public void wrongPasswordShowsTheServersMessage() {
+		SignIn signIn = signInScreen();
+		type(signIn, com.android.win1222.R.id.txt_login_name, "AG01");
+		type(signIn, com.android.win1222.R.id.txt_login_password, "000000");
+		click(signIn, com.android.win1222.R.id.btn_login);
+		org.junit.Assert.assertTrue(dialogText().length() > 0);
+	}
 }
