@@ -28,6 +28,7 @@ final class PinKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
         if (keyCode == 134) {
             this.buy.bet.text = "";
             // Focus moves forward only up to index 50, so the last field keeps focus.

@@ -25,6 +25,7 @@ final class ShortcutKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
         if (keyCode == KeyEvent.KEYCODE_F4) {
             // Move focus to the next input field
             if (editText.index < 9) {
