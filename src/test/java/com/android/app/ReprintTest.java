@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.android.d4.engine.bet.OperationType;
 import com.android.win1222.R;
@@ -104,7 +106,7 @@ public class ReprintTest extends AppRun {
 		menu.clickOnItem(i);
 	}
 
-	/** Pages to the last receipt until the Receipt holds every ticket the stand-in counts. */
+	/** Pages to the last receipt until the Receipt holds every ticket the stand-in counts; then no more is asked. */
 	private static Receipt all(Receipt r) {
 		ViewPager pager = (ViewPager) r.findViewById(R.id.pager);
 		assertTrue(r.maxPage > 2);
@@ -114,6 +116,9 @@ public class ReprintTest extends AppRun {
 			await(() -> r.collection.size() > n);
 		}
 		assertEquals(r.maxPage, r.collection.size());
+		pager.setCurrentItem(0, false);
+		pager.setCurrentItem(r.maxPage - 1, false);
+		assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
 		return r;
 	}
 }
