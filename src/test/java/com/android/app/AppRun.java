@@ -17,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.android.win1222.R;
@@ -26,7 +25,6 @@ import standin.StandInServer;
 
 /** What the job tests share: the stand-in server, the app's start, sign-in, and waiting for replies. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's TLS runs on the JDK's own provider
 abstract class AppRun {
 
 	@BeforeClass
