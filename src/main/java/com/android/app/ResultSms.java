@@ -88,7 +88,7 @@ public class ResultSms extends Activity {
      * the date line.
      */
     final String buildMessage(){
-    	String msg = date + "\n";    	
+    	String msg = DateUtils.formatLongDate(date) + "\n";    	
 	    if ( resultCollection.findByCode("M") != null && this.checkOne.isChecked() ) {
 	    	msg = msg + resultCollection.findByCode("M").rawText + "\n\n";
 	    }		
