@@ -78,8 +78,7 @@ public class ResultTest extends AppRun {
 			assertEquals(i >= 7, p[5].matches("1: \\d{6}")); // GD 6D, 9 LOTTO 6D
 			assertEquals(i >= 7, p[6].matches("(1: )?\\d{7}")); // DRAGON JP, NINE LOTTO
 		}
-		assertEquals("Magnum|1234|", page(result, 0).substring(0, 12)); // the stored 1st prize of MAGNUM
 		View m = (View) result.resultViewer.getAdapter().instantiateItem(result.resultViewer, 0);
-		assertEquals("8765 0429", text(m, R.id.TextView02) + " " + text(m, R.id.TextView03));
+		assertEquals("1234 8765 0429", text(m, R.id.TextView01) + " " + text(m, R.id.TextView02) + " " + text(m, R.id.TextView03));
 	}
 }
