@@ -1,0 +1,68 @@
+package com.android.app;
+
+import static com.android.app.ContentTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Spinner;
+
+import org.junit.Test;
+
+import com.android.win1222.R;
+
+/** Member accounts (A8) of AG01: status and credit of PL01, stored and changed back. */
+public class AccountManagerTest extends AppRun {
+
+	private static AccountManager screen(Menu menu) {
+		row(menu, "A8");
+		return next(menu, AccountManager.class);
+	}
+
+	static void pick(Spinner s, int position) {
+		s.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void save(AccountManager m, int status, String credit) {
+		pick(m.roleSpinner, status);
+		type(m, R.id.name, credit);
+		click(m, R.id.button_ok);
+	}
+
+	@Test
+	public void memberStatusAndCreditAreStored() {
+		Menu menu = signIn("AG01", "123456");
+		AccountManager m = screen(menu);
+		assertEquals("PL01 - Alice", m.accountSpinner.getSelectedItem());
+		assertEquals(0, m.roleSpinner.getSelectedItemPosition());
+		assertEquals("1000.00", m.nameInput.getText().toString());
+		pick(m.accountSpinner, 1);
+		assertEquals("300.00", m.nameInput.getText().toString());
+		pick(m.accountSpinner, 0);
+
+		save(m, 1, "1500");
+		assertEquals(m.getString(R.string.dialog_transaction_finished), dialogText());
+		assertEquals(0, m.menu.getItem(0).count);
+		assertEquals("1500", m.menu.getItem(0).total);
+		assertEquals(1, m.menu.getItem(1).count);
+		assertEquals("300.00", m.menu.getItem(1).total);
+		pick(m.accountSpinner, 1);
+		pick(m.accountSpinner, 0);
+		assertEquals(1, m.roleSpinner.getSelectedItemPosition());
+
+		AccountManager again = screen(menu);
+		assertEquals(1, again.roleSpinner.getSelectedItemPosition());
+		assertEquals("1500.00", again.nameInput.getText().toString());
+		save(again, 0, "1000");
+		assertEquals(again.getString(R.string.dialog_transaction_finished), dialogText());
+	}
+
+	@Test
+	public void refusedUpdateLeavesTheRecord() {
+		AccountManager m = screen(signIn("AG01", "123456"));
+		save(m, 0, "-5");
+		assertEquals("Credit may not be negative", dialogText());
+		assertEquals("1000.00", m.menu.getItem(0).total);
+	}
+}
