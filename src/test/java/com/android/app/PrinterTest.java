@@ -85,17 +85,18 @@ public class PrinterTest extends AppRun {
 		assertArrayEquals(bytes(new byte[] { 27, 64, 27, 33, 48 }, "Test Print"), printed(out));
 	}
 
-	/** The printer's RFCOMM socket (Robolectric's shadow socket, one per print); records the device. */
+	/** The printer's RFCOMM socket (Robolectric's shadow socket); records the device and the socket. */
 	@Implements(BluetoothDevice.class)
 	public static class Rfcomm extends ShadowBluetoothDevice {
 		static String address;
+		static BluetoothSocket socket;
 		@RealObject
 		BluetoothDevice device;
 
 		@Implementation
 		protected BluetoothSocket createRfcommSocket(int channel) throws IOException {
 			address = device.getAddress();
-			return createRfcommSocketToServiceRecord(null);
+			return socket = createRfcommSocketToServiceRecord(null);
 		}
 	}
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,29 +20,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import com.android.d4.engine.bet.BluetoothPrinter;
 import com.android.win1222.R;
 
-@Config(shadows = ResultSmsTest.Rfcomm.class)
+@Config(shadows = PrinterTest.Rfcomm.class)
 public class ResultSmsTest extends AppRun {
-
-	/** Robolectric's device shadow, plus a hold on the RFCOMM socket the printer opens (channel 1). */
-	@Implements(BluetoothDevice.class)
-	public static class Rfcomm extends ShadowBluetoothDevice {
-		static BluetoothSocket socket;
-
-		@Implementation
-		protected BluetoothSocket createRfcommSocket(int channel) {
-			return socket = Shadow.newInstanceOf(BluetoothSocket.class);
-		}
-	}
 
 	private static String sms() {
 		return String.join("", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getParts());
@@ -83,9 +66,10 @@ public class ResultSmsTest extends AppRun {
 
 		BluetoothPrinter.setAddress(sms, "00:11:22:33:44:55");
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+		PrinterTest.Rfcomm.socket = null;
 		click(sms, R.id.btn_result_send); // print
-		await(() -> Rfcomm.socket != null);
-		InputStream printed = shadowOf(Rfcomm.socket).getOutputStreamSink();
+		await(() -> PrinterTest.Rfcomm.socket != null);
+		InputStream printed = shadowOf(PrinterTest.Rfcomm.socket).getOutputStreamSink();
 		assertTrue(new String(printed.readAllBytes()).contains(text));
 
 		sms.findViewById(R.id.txt_result_number).performLongClick(); // pick a contact
