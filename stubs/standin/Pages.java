@@ -1,5 +1,5 @@
 // Stand-in for the betting server (test use only, not the real server): the pages the app calls
-// and their work on the stored data. Reply formats: /work/shared/PROTOCOL.md.
+// and their work on the stored data. The replies follow what the app's callers of WebClient read.
 package standin;
 
 import java.net.URLDecoder;
@@ -323,7 +323,7 @@ final class Pages {
 		return "1;" + t.order + ";" + t.receipt + ";" + t.phone + ";" + t.page;
 	}
 
-	/** Checks and stores a ticket of account a (PROTOCOL.md section 4.4) and charges its total. */
+	/** Checks and stores a ticket of account a and charges its total. */
 	static Ticket book(Account a, String currency, String bet, String buyFormat, String remark, String date, String time) {
 		if (a.status == 3)
 			throw new Bad("Account " + a.id + " is inactive");
@@ -377,7 +377,7 @@ final class Pages {
 		return t;
 	}
 
-	/** One bet line HEAD#A1#..#A5, typed as Ticket2.parse does (PROTOCOL.md 4.2, 4.3). */
+	/** One bet line HEAD#A1#..#A5, typed as Ticket2.parse does. */
 	static Line line(String text, int no, String[] labels) {
 		String[] parts = text.split("#", -1);
 		String head = parts[0];
@@ -557,7 +557,7 @@ final class Pages {
 		return "1;" + date + "\n" + String.join("\n\n", sections);
 	}
 
-	/** Winnings of a valid ticket on the given games (PROTOCOL.md 4.5); each winning line is added to out. */
+	/** Winnings of a valid ticket on the given games; each winning line is added to out. */
 	static double win(Ticket t, String games, List<String> out) {
 		Map<Integer, Result> rs = db.results.get(t.drawDate);
 		double total = 0;

@@ -1,6 +1,6 @@
 // Stand-in for the betting server (test use only, not the real server): a small working
-// replacement written from the app's callers, answering the pages of /work/shared/PROTOCOL.md
-// from data it keeps in memory.
+// replacement written from the app's callers, answering the pages they ask for from data it
+// keeps in memory; the replies follow what the app's callers of WebClient read.
 //
 // Transport: HTTPS on 127.0.0.1:443 (https://demo.apiserver.example/mobile/<page>, so the app's
 // server name setting is "demo") with key store stubs/server.p12 (password "standin"), and plain

@@ -59,7 +59,7 @@ final class Store {
 	final Map<String, String> meanings = new TreeMap<>();
 	String businessDate = "2024-06-01";
 	String[] tags = { "T1", "T2" };
-	String help = "<b>Help</b><br/>Account {id} ({role}), keys {labels}<br/>"
+	String help = "Help<br/>Account {id} ({role}), keys {labels}<br/>"
 			+ "Line 1: {line1}<br/>Line 2: {line2} then the games 1 to 9 (M P T S B K W H E)<br/>"
 			+ "Then one line per number: the number, then the amounts in key order, each after a hash sign<br/>"
 			+ "Ibox key writes {ibox} before the number<br/>Currencies {currencies}";

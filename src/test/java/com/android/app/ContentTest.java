@@ -73,7 +73,7 @@ public class ContentTest extends AppRun {
 		row(menu, "A11");
 		Content content = next(menu, Content.class);
 		String page = content.viewPager.currentText;
-		assertTrue(page, page.startsWith("<b>Help</b><br/>Account AG01 (AG), keys B-S-A-C-4A<br/>Line 1: D"));
+		assertTrue(page, page.startsWith("Help<br/>Account AG01 (AG), keys B-S-A-C-4A<br/>Line 1: D"));
 		WebView web = (WebView) content.viewPager.getChildAt(0).findViewById(R.id.result_content);
 		assertEquals(page, shadowOf(web).getLastLoadData().data);
 		assertEquals(View.GONE, content.findViewById(R.id.pagelabel).getVisibility());
