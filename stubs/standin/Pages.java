@@ -75,7 +75,7 @@ final class Pages {
 		return v == null ? "" : v.trim();
 	}
 
-	/** Second decoding of user, pass and mean's number (the app percent-encodes them before sending). */
+	/** Second decoding of the fields the app percent-encodes before sending (user, pass, mean's number, typed texts). */
 	static String dec2(String s) {
 		if (s == null)
 			return "";
@@ -256,7 +256,7 @@ final class Pages {
 
 	static String updateMember(Account me, Map<String, String> f) {
 		Account d = member(me, f.get("id"), false);
-		String status = get(f, "newStatus"), credit = get(f, "credit"), pass = f.get("newPass");
+		String status = get(f, "newStatus"), credit = dec2(get(f, "credit")), pass = dec2(f.get("newPass"));
 		if (!Arrays.asList("1", "0", "3").contains(status))
 			throw new Bad("Bad status " + status);
 		double c = credit.isEmpty() ? d.credit : number(credit, "credit");
@@ -286,10 +286,10 @@ final class Pages {
 	}
 
 	static String password(Account me, Map<String, String> f) {
-		String p = f.get("newpass");
+		String p = dec2(f.get("newpass"));
 		if (!get(f, "id").equalsIgnoreCase(me.id))
 			throw new Bad("Only the own password can be changed");
-		if (p == null || p.length() < 6)
+		if (p.length() < 6)
 			throw new Bad("The new password needs at least 6 characters");
 		me.pass = p;
 		return "1;Saved";
@@ -319,7 +319,7 @@ final class Pages {
 
 	static String bet(Account me, Map<String, String> f) {
 		Account a = member(me, f.get("id"), true);
-		Ticket t = book(a, get(f, "currency"), f.get("bet"), get(f, "buyFormat"), clean(f.get("remark")), db.businessDate, clock());
+		Ticket t = book(a, get(f, "currency"), dec2(f.get("bet")), get(f, "buyFormat"), clean(dec2(f.get("remark"))), db.businessDate, clock());
 		return "1;" + t.order + ";" + t.receipt + ";" + t.phone + ";" + t.page;
 	}
 
@@ -476,7 +476,7 @@ final class Pages {
 
 	static String sms(Account me, Map<String, String> f) {
 		Ticket t = ticket(me, f.get("orderId"));
-		String phone = clean(f.get("smsno"));
+		String phone = clean(dec2(f.get("smsno")));
 		if (phone.isEmpty())
 			throw new Bad("No phone number");
 		t.phone = phone;

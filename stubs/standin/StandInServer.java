@@ -3,9 +3,9 @@
 // keeps in memory; the replies follow what the app's callers of WebClient read.
 //
 // Transport: HTTPS on 127.0.0.1:443 (https://demo.apiserver.example/mobile/<page>, so the app's
-// server name setting is "demo") with key store stubs/server.p12 (password "standin"), and plain
-// HTTP on 127.0.0.1:80 serving http://dl.example/update.apk. stubs/hosts maps both names to
-// 127.0.0.1; the test JVM gets -Djdk.net.hosts.file=stubs/hosts
+// server name setting is "demo", and https://dl.example/update.apk) with key store
+// stubs/server.p12 (password "standin"). stubs/hosts maps both names to 127.0.0.1; the test JVM
+// gets -Djdk.net.hosts.file=stubs/hosts
 // -Djavax.net.ssl.trustStore=stubs/server.p12 -Djavax.net.ssl.trustStorePassword=standin.
 //
 // Seeded accounts (id / password, role, keyboard labels, buy format, ibox prefix, currencies):
@@ -20,7 +20,6 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -49,7 +48,7 @@ public final class StandInServer {
 	private StandInServer() {
 	}
 
-	/** Seeds the store and starts both servers on daemon threads; once per JVM, later calls return at once. */
+	/** Seeds the store and starts the server on daemon threads; once per JVM, later calls return at once. */
 	public static synchronized void start() {
 		if (started)
 			return;
@@ -72,16 +71,11 @@ public final class StandInServer {
 			https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
 			https.setHttpsConfigurator(new HttpsConfigurator(ssl));
 			https.createContext("/mobile/", StandInServer::mobile);
+			https.createContext("/", StandInServer::download);
 			https.setExecutor(pool);
-			HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-			http.createContext("/", StandInServer::download);
-			http.setExecutor(pool);
-			// The servers' dispatcher threads take the daemon flag of the thread that starts them.
+			// The server's dispatcher thread takes the daemon flag of the thread that starts it.
 			HttpsServer s = https;
-			Thread starter = new Thread(() -> {
-				s.start();
-				http.start();
-			});
+			Thread starter = new Thread(() -> s.start());
 			starter.setDaemon(true);
 			starter.start();
 			starter.join();

@@ -3,6 +3,7 @@ package com.android.app;
 import android.view.View;
 
 import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.UrlEncoder;
 import com.android.d4.engine.bet.WebClient;
 
 final class AccountUpdateClickListener implements View.OnClickListener {
@@ -29,12 +30,12 @@ final class AccountUpdateClickListener implements View.OnClickListener {
     }
 
 
-    // Password and credit are put into the URL as typed, with no URL encoding; the reply arrives
-    // as code 0.
+    // Password and credit are URL-encoded, so reserved characters reach the server whole; the
+    // reply arrives as code 0.
     WebClient.fetchAsync(_d, this._d.handler,
         0,
         "updateMember.aspx?id=" + this._d.accountSpinner.getSelectedItem().toString() + "&newPass="
-            + this._d.passwordInput.getText().toString() + "&newStatus=" + status + "&credit="
-            + this._d.nameInput.getText().toString(), Session.buildQuery());
+            + UrlEncoder.encode(this._d.passwordInput.getText().toString()) + "&newStatus=" + status + "&credit="
+            + UrlEncoder.encode(this._d.nameInput.getText().toString()), Session.buildQuery());
   }
 }

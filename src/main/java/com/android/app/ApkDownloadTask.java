@@ -6,6 +6,9 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
 
+import com.android.d4.engine.ui.DialogHelper;
+import com.android.win1222.R;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,16 +24,21 @@ final class ApkDownloadTask extends AsyncTask {
 		owner = main;
 	}
 	
+	/**
+	 * Returns the url once the whole file is written, or null when the download fails.
+	 */
 	private String downloadApk(String ... apkUrls) {
+		InputStream inputStream = null;
+		OutputStream outputStream = null;
 		try {
 			URL url = new URL(apkUrls[0]);
 			URLConnection connection = url.openConnection();
 			connection.connect();
 			
 			int contentLength = connection.getContentLength();
-			InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+			inputStream = new BufferedInputStream(url.openStream(), 8192);
 			String userHome = Environment.getExternalStorageDirectory().getPath();
-			OutputStream outputStream = new FileOutputStream(userHome + "/win1222.apk");
+			outputStream = new FileOutputStream(userHome + "/win1222.apk");
 			
 			byte data[] = new byte[1024];
 			long total = 0;
@@ -45,8 +53,20 @@ final class ApkDownloadTask extends AsyncTask {
 			outputStream.flush();
 			outputStream.close();
 			inputStream.close();
+			return apkUrls[0];
 		} catch (Exception e) {
 			Log.e("Error: ", e.getMessage());
+		} finally {
+			// Also closed when the download fails part way.
+			try {
+				if (outputStream != null) {
+					outputStream.close();
+				}
+				if (inputStream != null) {
+					inputStream.close();
+				}
+			} catch (Exception e) {
+			}
 		}
 		
 		return null;
@@ -58,6 +78,12 @@ final class ApkDownloadTask extends AsyncTask {
 
 	protected final void onPostExecute(Object obj) {
 		this.owner.dismissDialog(0);
+		// A failed download is reported instead of handing a missing or partial file to the
+		// installer.
+		if (obj == null) {
+			DialogHelper.showError(this.owner, this.owner.getResources().getString(R.string.val_error_connect));
+			return;
+		}
 		File file =  new File(Environment.getExternalStorageDirectory().getPath(), "win1222.apk");
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW);

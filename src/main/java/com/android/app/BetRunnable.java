@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import com.android.d4.engine.bet.Bet;
 import com.android.d4.engine.bet.Session;
+import com.android.d4.engine.bet.UrlEncoder;
 import com.android.d4.engine.bet.WebClient;
 import com.android.d4.engine.ui.InputDialog;
 import com.android.win1222.R;
@@ -25,10 +26,10 @@ final class BetRunnable implements Runnable {
         if (!"".equals(comment.getText().toString())) {
             bet = new StringBuilder(String.valueOf(bet)).append("\n").append(comment.getText().toString()).toString();
         }
-        // Request code 1 routes the reply to the bet case in ReceiptHandler; the parameters are
-        // concatenated without URL encoding.
+        // Request code 1 routes the reply to the bet case in ReceiptHandler; the bet is URL-encoded,
+        // as Buy sends it.
         WebClient.fetchAsync(this.receipt, this.receipt.handler, 1, "bet.aspx?id=" + this.receipt.uid + "&currency=" + this.receipt.ticket.note
-                + "&buyFormat=D&bet=" + bet, Session.buildQuery());
+                + "&buyFormat=D&bet=" + UrlEncoder.encode(bet), Session.buildQuery());
     }
 
     private final Receipt receipt;

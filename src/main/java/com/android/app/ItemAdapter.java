@@ -31,8 +31,10 @@ final class ItemAdapter extends ArrayAdapter {
 		ItemViewHolder holder = (ItemViewHolder) layout.getTag();
 		holder.getLabel().setText(item.label);
 		CheckBox checkBox = holder.getCheckBox();
-		checkBox.setOnCheckedChangeListener(new ItemCheckListener(this, position));
+		// The state is set with no listener attached, so binding a row changes no setting.
+		checkBox.setOnCheckedChangeListener(null);
 		checkBox.setChecked(item.checked);
+		checkBox.setOnCheckedChangeListener(new ItemCheckListener(this, position));
 		
 		return layout;
 	}

@@ -22,7 +22,7 @@ import com.android.d4.engine.bet.User;
 import com.android.win1222.R;
 
 public class Main extends Activity {    
-    static String downloadUrl = "http://dl.example/update.apk";
+    static String downloadUrl = "https://dl.example/update.apk";
     ProgressDialog progressDialog;
     
     private Button signInButton;

@@ -10,6 +10,6 @@ final class PasswordClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		com.android.d4.engine.bet.WebClient.fetchAsync(this.owner, owner.handler, 0, "password.aspx?id=" + com.android.d4.engine.bet.Session.user.username + "&newpass=" + owner.newPassword.getText().toString(), com.android.d4.engine.bet.Session.buildQuery());
+		com.android.d4.engine.bet.WebClient.fetchAsync(this.owner, owner.handler, 0, "password.aspx?id=" + com.android.d4.engine.bet.Session.user.username + "&newpass=" + com.android.d4.engine.bet.UrlEncoder.encode(owner.newPassword.getText().toString()), com.android.d4.engine.bet.Session.buildQuery());
 	}
 }

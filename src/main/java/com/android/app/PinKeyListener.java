@@ -8,6 +8,7 @@ import com.android.d4.engine.bet.Converter;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.StringUtils;
 import com.android.d4.engine.bet.Ticket2;
+import com.android.d4.engine.bet.UrlEncoder;
 import com.android.d4.engine.bet.WebClient;
 import com.android.d4.engine.ui.droEditText;
 
@@ -159,8 +160,8 @@ final class PinKeyListener implements View.OnKeyListener {
         } else if (keyCode == 136) {
             Bet.submit(this.buy.getApplicationContext(), this.buy.inputs);
             // The bet string is saved first because the query reads it back through loadBetString.
-            // Values go into the URL unencoded.
-            WebClient.fetchAsync(this.buy, this.buy.handler, 0, "bet.aspx?id=" + this.buy.accountSpinner.getSelectedItem().toString() + "&currency=" + this.buy.currency + "&buyFormat=" + Bet.getBetPrefix(this.buy.inputs) + "&bet=" + Bet.loadBetString(this.buy.getApplicationContext()) + "&remark=" + this.buy.remarkEdit.getText().toString(), Session.buildQuery());
+            // Bet and remark are URL-encoded, so reserved characters reach the server whole.
+            WebClient.fetchAsync(this.buy, this.buy.handler, 0, "bet.aspx?id=" + this.buy.accountSpinner.getSelectedItem().toString() + "&currency=" + this.buy.currency + "&buyFormat=" + Bet.getBetPrefix(this.buy.inputs) + "&bet=" + UrlEncoder.encode(Bet.loadBetString(this.buy.getApplicationContext())) + "&remark=" + UrlEncoder.encode(this.buy.remarkEdit.getText().toString()), Session.buildQuery());
         }
         return false;
     }

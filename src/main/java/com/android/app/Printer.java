@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -70,16 +70,19 @@ public class Printer extends ListActivity
     // Unchecks every row whose device address differs from the given one
     static void uncheckOthers(Printer printer, String address)
     {
-        // Walks devices and rows by the same index, so rows must hold exactly one holder per
-        // device, in the same order.
+        // Walks the devices; a device whose row is on screen is unchecked through its check box.
         for (int i=0; i<printer.devices.size(); i++)
         {
-        	CheckBox box = ((ItemViewHolder)printer.rows.get(i)).getCheckBox();
+        	View row = printer.getListView().getChildAt(i - printer.getListView().getFirstVisiblePosition());
         	
         	// Rows with a matching address keep their checked state, which leaves at most the
         	// chosen printer checked.
         	if (!((ListItem)printer.devices.get(i)).code.equals(address))
-        		box.setChecked(false);
+        	{
+        		((ListItem)printer.devices.get(i)).checked = false;
+        		if (row != null)
+        			((ItemViewHolder)row.getTag()).getCheckBox().setChecked(false);
+        	}
         }
     }
 

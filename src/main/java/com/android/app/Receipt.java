@@ -208,7 +208,7 @@ public class Receipt extends Activity
 			// After a buy or rebuy, an SMS request is sent only when the ticket has a phone
 			// number; handler code 4 receives the reply.
 			if (!("".equals(ticket.detail)))
-				com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 4, "sms.aspx?smsno=" + ticket.detail + "&orderId=" + ticket.code, com.android.d4.engine.bet.Session.buildQuery());
+				com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 4, "sms.aspx?smsno=" + com.android.d4.engine.bet.UrlEncoder.encode(ticket.detail) + "&orderId=" + ticket.code, com.android.d4.engine.bet.Session.buildQuery());
 		}
 	}
 	

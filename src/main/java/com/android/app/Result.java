@@ -26,7 +26,7 @@ public class Result extends Activity {
 	private Button closeButton;
 
 	droDateText dateText;
-	GameResultList resultCollection;
+	GameResultList resultCollection = new GameResultList(new GameResult());
 	GameResult smsCollectionAdapter;
     droResultViewer resultViewer;
 
@@ -57,8 +57,7 @@ public class Result extends Activity {
 		closeButton.setOnClickListener(new ResultMenuClickListener(this));
 
         resultViewer = (droResultViewer) findViewById(R.id.rec_container);
-        // The viewer gets whatever list the field holds at this moment; the field is not assigned
-        // anywhere in this class.
+        // The viewer starts with the empty list; ResultHandler replaces it once results arrive.
         resultViewer.setResults(resultCollection);
 	}
 

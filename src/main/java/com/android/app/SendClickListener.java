@@ -6,6 +6,7 @@ import com.android.d4.engine.bet.Mailer;
 import com.android.d4.engine.bet.OperationType;
 import com.android.d4.engine.bet.Session;
 import com.android.d4.engine.bet.TextEncoder;
+import com.android.d4.engine.bet.UrlEncoder;
 import com.android.d4.engine.bet.WebClient;
 
 final class SendClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ final class SendClickListener implements View.OnClickListener {
         // Outside number history the server is asked first with code 3, and the SMS goes out after
         // its reply; number history sends directly.
         if (this.receipt.mode != OperationType.REPRINT_NUMBER_HISTORY) {
-            WebClient.fetchAsync(this.receipt, this.receipt.handler, 3, "sms.aspx?smsno=" + this.receipt.phoneInput.getText().toString()
+            WebClient.fetchAsync(this.receipt, this.receipt.handler, 3, "sms.aspx?smsno=" + UrlEncoder.encode(this.receipt.phoneInput.getText().toString())
                     + "&orderId=" + this.receipt.ticket.code, Session.buildQuery());
         } else {
             Mailer.send(this.receipt, this.receipt.phoneInput.getText().toString(), TextEncoder.toAscii(this.receipt.ticket.amount));

@@ -55,6 +55,7 @@ public class ShortcutList extends ListActivity {
         	 items.add(item);     	
         	 item = null;
         }
+        titles.recycle();
         
 		ShortcutListAdapter adapter = new ShortcutListAdapter(this, this, items);
 		this.setListAdapter(adapter);

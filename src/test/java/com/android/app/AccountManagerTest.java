@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -56,6 +57,19 @@ public class AccountManagerTest extends AppRun {
 		assertEquals("1500.00", again.nameInput.getText().toString());
 		save(again, 0, "1000");
 		assertEquals(again.getString(R.string.dialog_transaction_finished), dialogText());
+	}
+
+	@Test
+	public void newMemberPasswordWithReservedCharactersSignsIn() {
+		AccountManager m = screen(signIn("AG01", "123456"));
+		type(m, R.id.password, "p&1=2");
+		save(m, 0, "1000");
+		assertEquals(m.getString(R.string.dialog_transaction_finished), dialogText());
+		assertEquals("Welcome PL01", ((TextView) signIn("PL01", "p&1=2").findViewById(R.id.title)).getText().toString());
+		m = screen(signIn("AG01", "123456"));
+		type(m, R.id.password, "111111");
+		save(m, 0, "1000");
+		assertEquals(m.getString(R.string.dialog_transaction_finished), dialogText());
 	}
 
 	@Test

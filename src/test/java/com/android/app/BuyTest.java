@@ -204,13 +204,13 @@ public class BuyTest extends AppRun {
 		assertTrue(shadowOf(buy).peekNextStartedActivity() == null && !buy.isFinishing());
 		ShadowDialog.getLatestDialog().dismiss();
 		press(buy, 0, 9);
-		buy.remarkEdit.setText("0123456789");
+		buy.remarkEdit.setText("0123456789 A&B=C"); // reserved characters reach the server whole
 		press(buy, 136);
 		Receipt receipt = next(buy, Receipt.class);
 		assertEquals("D\r\n#1\r\n1234#2\r\n", Bet.loadBetString(buy));
 		Object t = lastTicket();
 		assertEquals(ReflectionHelpers.getField(t, "order"), receipt.ticket.code);
-		assertEquals("AG01 RM D #1 1234#2 0123456789", String.join(" ", (String) ReflectionHelpers.getField(t, "account"),
+		assertEquals("AG01 RM D #1 1234#2 0123456789 A&B=C", String.join(" ", (String) ReflectionHelpers.getField(t, "account"),
 				ReflectionHelpers.getField(t, "currency"), ((String) ReflectionHelpers.getField(t, "bet")).replace("\n", " "),
 				ReflectionHelpers.getField(t, "phone")));
 		assertTrue(receipt.ticket.amount, receipt.ticket.amount.contains("\n1234#2 =2\nTotal 1x2 = 2.00"));

@@ -2,6 +2,7 @@ package com.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,20 @@ public class MainTest extends AppRun {
 		assertTrue(new String(Files.readAllBytes(apk.toPath())).startsWith("Stand-in update package"));
 		assertEquals(100, main.progressDialog.getProgress());
 		assertFalse(main.progressDialog.isShowing());
+	}
+
+	@Test
+	public void failedUpdateShowsAnErrorAndOpensNoInstaller() {
+		String url = Main.downloadUrl;
+		Main.downloadUrl = url.replace("update.apk", "missing.apk");
+		try {
+			Main main = open(Main.class, new Intent());
+			click(main, R.id.button_utility);
+			assertEquals(main.getString(R.string.val_error_connect), dialogText());
+			assertNull(shadowOf(main).peekNextStartedActivity());
+		} finally {
+			Main.downloadUrl = url;
+		}
 	}
 
 	@Test

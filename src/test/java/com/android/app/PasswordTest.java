@@ -41,13 +41,13 @@ public class PasswordTest extends AppRun {
 
 	@Test
 	public void changedPasswordIsNeededAtTheNextSignIn() {
-		change("999999", "abc123");
+		change("999999", "a&b=c1"); // reserved characters reach the server whole
 		SignIn signIn = signInScreen();
 		type(signIn, R.id.txt_login_name, "PL09");
 		type(signIn, R.id.txt_login_password, "999999");
 		click(signIn, R.id.btn_login);
 		assertEquals("Wrong user ID or password", dialogText());
-		change("abc123", "999999");
+		change("a&b=c1", "999999");
 	}
 
 	@Test

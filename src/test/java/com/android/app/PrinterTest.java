@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.graphics.Color;
 import android.view.KeyEvent;
+import android.widget.ListView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -83,6 +85,36 @@ public class PrinterTest extends AppRun {
 		out = printer();
 		p.onOptionsItemSelected(menu(p).findItem(1));
 		assertArrayEquals(bytes(new byte[] { 27, 64, 27, 33, 48 }, "Test Print"), printed(out));
+	}
+
+	@Test
+	public void aLowerRowOfALongListIsChosenAndStaysChosenWhileScrolling() {
+		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+		LinkedHashSet<BluetoothDevice> bonded = new LinkedHashSet<>();
+		for (int i = 0; i < 30; i++) {
+			BluetoothDevice d = adapter.getRemoteDevice(String.format("00:00:00:00:00:%02X", i));
+			shadowOf(d).setName("Printer " + i);
+			bonded.add(d);
+		}
+		shadowOf(adapter).setBondedDevices(bonded);
+		Printer p = row(signIn("AG01", "123456"), "A10", null, Printer.class);
+		click(p, R.id.printer_scan);
+		await(() -> p.devices.size() == 30 && p.rows.size() > 0);
+		ListView list = p.getListView();
+		shown(list, 0).getCheckBox().performClick();
+		shown(list, 29).getCheckBox().performClick();
+		assertEquals("Printer 29", BluetoothPrinter.getName(p));
+		assertEquals(Color.BLACK, shown(list, 29).getLabel().getCurrentTextColor());
+		assertFalse(shown(list, 0).getCheckBox().isChecked());
+		assertTrue(shown(list, 29).getCheckBox().isChecked());
+		assertEquals("Printer 29", BluetoothPrinter.getName(p));
+	}
+
+	/** The row of that position, scrolled into view. */
+	private static ItemViewHolder shown(ListView list, int position) {
+		list.setSelection(position);
+		await(() -> position >= list.getFirstVisiblePosition() && position <= list.getLastVisiblePosition());
+		return (ItemViewHolder) list.getChildAt(position - list.getFirstVisiblePosition()).getTag();
 	}
 
 	/** The printer's RFCOMM socket (Robolectric's shadow socket); records the device and the socket. */

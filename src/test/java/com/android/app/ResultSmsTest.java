@@ -24,6 +24,7 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.android.d4.engine.bet.BluetoothPrinter;
+import com.android.d4.engine.bet.DateUtils;
 import com.android.win1222.R;
 
 @Config(shadows = PrinterTest.Rfcomm.class)
@@ -82,5 +83,16 @@ public class ResultSmsTest extends AppRun {
 				new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
 		click(sms, R.id.btn_result_number);
 		assertEquals("0198765432", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
+	}
+
+	@Test
+	public void shareBeforeAnyResultSendsTheDateLine() {
+		Result result = ResultTest.row(signIn("AG01", "123456"), "A1", Result.class);
+		shadowOf(result).clickMenuItem(1);
+		ResultSms sms = next(result, ResultSms.class);
+		shadowOf(sms).clickMenuItem(4); // share
+		Intent chooser = shadowOf(sms).getNextStartedActivity();
+		assertEquals(DateUtils.formatLongDate(result.dateText.getText().toString()) + "\n",
+				((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 	}
 }

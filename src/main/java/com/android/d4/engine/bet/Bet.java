@@ -32,9 +32,8 @@ public final class Bet implements Serializable {
 
         for (int i = 1; i < draw.length; i++) {
             if (!"".equals(draw[i])) {
-                // A blank second line leaves the first kept line glued to nothing, so output
-                // begins with "\r\n".
-                s = (i != 1)
+                // The first kept line starts the text; later ones follow a line break.
+                s = (!"".equals(s))
                         ? new StringBuilder(String.valueOf(s)).append("\r\n").append(draw[i]).toString()
                         : draw[i];
             }

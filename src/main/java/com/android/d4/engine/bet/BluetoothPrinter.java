@@ -74,10 +74,9 @@ public final class BluetoothPrinter implements Serializable {
 	}
 
 	/**
-	 * The sleeps give the connection time to settle. All errors are swallowed, so a failed print
-	 * is silent.
+	 * The sleeps give the connection time to settle. Errors go to print, which shows them.
 	 */
-	private void printNormal(String text, BluetoothSocket socket) {
+	private void printNormal(String text, BluetoothSocket socket) throws Exception {
 		try {
 			DataOutputStream stream;
 			int i;
@@ -121,6 +120,7 @@ public final class BluetoothPrinter implements Serializable {
 			stream.flush();
 			stream.close();
 		} catch (Throwable e) {
+			throw e;
 		}
 	}
 
@@ -136,7 +136,7 @@ public final class BluetoothPrinter implements Serializable {
 	 * Column width is 21 for size "0" and 16 otherwise; size "2" uses one fewer trailing line
 	 * feed.
 	 */
-	private void printTypeI(String text, BluetoothSocket socket) {
+	private void printTypeI(String text, BluetoothSocket socket) throws Exception {
 		try {
 			OutputStream stream = socket.getOutputStream();
 			// The zero byte and a short pause come before the reset command.
@@ -181,6 +181,7 @@ public final class BluetoothPrinter implements Serializable {
 				stream.close();
 			}
 		} catch (Throwable e1) {
+			throw e1;
 		}
 	}
 
@@ -201,7 +202,7 @@ public final class BluetoothPrinter implements Serializable {
 		PrefsStore.setPref(context, "PREF_PRINTER", "item_size", size);
 	}
 
-	private void printTypeII(String text, BluetoothSocket socket) {
+	private void printTypeII(String text, BluetoothSocket socket) throws Exception {
 		try {
 			OutputStream stream = socket.getOutputStream();
 			stream.write(initCommand);
@@ -239,6 +240,7 @@ public final class BluetoothPrinter implements Serializable {
 				stream.close();
 			}
 		} catch (Throwable e1) {
+			throw e1;
 		}
 	}
 
@@ -268,6 +270,7 @@ public final class BluetoothPrinter implements Serializable {
 	}
 
 	public final void print(String text) {
+		BluetoothSocket sock = null;
 		try {
 			boolean flag = true;
 			if (address.equals("")) {
@@ -289,7 +292,7 @@ public final class BluetoothPrinter implements Serializable {
 
 					// Opens an RFCOMM socket on channel 1 by reflection, with no service-record
 					// lookup.
-					BluetoothSocket sock = (BluetoothSocket) dev.getClass()
+					sock = (BluetoothSocket) dev.getClass()
 							.getMethod("createRfcommSocket", new Class[] { int.class })
 							.invoke(dev, new Object[] { Integer.valueOf(1) });
 					sock.connect();
@@ -304,17 +307,24 @@ public final class BluetoothPrinter implements Serializable {
 					} else {
 						printNormal(text, sock);
 					}
-
-					if (sock != null) {
-						sock.close();
-					}
 				}
 			}
 
-		} catch (Throwable e) {
-			// Must run on a thread with a Looper; from PrintTask this call throws, and the
-			// exception is then swallowed there.
-			Toast.makeText(activity, e.toString(), 1).show();
+		} catch (final Throwable e) {
+			// PrintTask runs this off the main thread, so the toast is shown on it.
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(activity, e.toString(), 1).show();
+				}
+			});
+		} finally {
+			// Closed on every path, also when connect throws.
+			try {
+				if (sock != null) {
+					sock.close();
+				}
+			} catch (Exception e) {
+			}
 		}
 	}
 }

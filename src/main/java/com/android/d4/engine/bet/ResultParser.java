@@ -172,8 +172,8 @@ public final class ResultParser {
             info.amount = parts[2];
             info.detail = parts[3];
             info.remark = parts[4];
-            // Throws NumberFormatException if the fifth field is not an integer.
-            Session.timeout = Integer.parseInt(parts[4]);
+            // A fifth field that is not an integer gives 0.
+            Session.timeout = Converter.parseInt(parts[4]);
         } else {
             ok = false;
             message = resources.getString(2131165361);

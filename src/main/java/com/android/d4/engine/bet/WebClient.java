@@ -104,7 +104,7 @@ public final class WebClient implements Serializable {
 
     public final void fetch(String path, String query) {
         String url;
-        BufferedReader buffered;
+        BufferedReader buffered = null;
         StringBuilder builder;
         char buffer[];
         try {
@@ -134,6 +134,14 @@ public final class WebClient implements Serializable {
         } catch (Exception e) {
             content = this.activity.getResources().getString(2131165347);
             success = false;
+        } finally {
+            // Also released when the read fails part way.
+            try {
+                if (buffered != null) {
+                    buffered.close();
+                }
+            } catch (Exception e) {
+            }
         }
     }
 }

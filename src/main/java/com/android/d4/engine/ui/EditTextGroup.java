@@ -95,7 +95,7 @@ public final class EditTextGroup implements Serializable {
 		
 		String[] lines = StringUtils.split(multiLineInput, "\n");
 		for (int line = 1; line <= lines.length; ++line) {
-			if (line + offset < this.size()) {
+			if (line + offset <= this.size()) {
 				this.getEditText(line + offset - 1).setText(lines[line - 1]);
 			}
 		}

@@ -58,6 +58,9 @@ public final class MenuAdapter extends ArrayAdapter{
 			}
 			ii++;
 		}
+		iconRes.recycle();
+		titleRes.recycle();
+		subtitleRes.recycle();
 		return new MenuAdapter(context, items);
 	}
 	

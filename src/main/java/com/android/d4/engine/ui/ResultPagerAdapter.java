@@ -37,9 +37,8 @@ final class ResultPagerAdapter extends PagerAdapter {
 	}
 
 	public final int getCount() {
-		// Returns 1 for a null list, so the no-result page still shows; an empty list gives zero
-		// pages.
-		return (viewer.results != null) ?viewer.results.size() : 1;
+		// Returns 1 for a null or empty list, so the no-result page still shows.
+		return (viewer.results != null && viewer.results.size() > 0) ?viewer.results.size() : 1;
 	}
 
 	/**
