@@ -10,8 +10,7 @@ public final class BallResources implements Serializable {
      */
     public static int getBallImage(String s) {
         String code = s.toUpperCase();
-        int i;
-        i = -1;
+        int i = -1;
 
         if (code.equals("M")) {
             i = 2130837540;
@@ -41,8 +40,7 @@ public final class BallResources implements Serializable {
      */
     public static int getBallLabel(String s) {
         String code = s.toUpperCase();
-        int i;
-        i = -1;
+        int i = -1;
 
         if (code.equals("M")) {
             i = 2131165289;

@@ -77,51 +77,44 @@ public final class BluetoothPrinter implements Serializable {
 	 * The sleeps give the connection time to settle. Errors go to print, which shows them.
 	 */
 	private void printNormal(String text, BluetoothSocket socket) throws Exception {
-		try {
-			DataOutputStream stream;
-			int i;
+		Thread.sleep(500);
+		DataOutputStream stream = new DataOutputStream(socket.getOutputStream());
+		Thread.sleep(500);
+		stream.flush();
+		stream.write(initCommand);
 
-			Thread.sleep(500);
-			stream = new DataOutputStream(socket.getOutputStream());
-			Thread.sleep(500);
-			stream.flush();
-			stream.write(new byte[] { 27, 64 });
-
-			byte[] sizeCmd = null;
-			if (size.equals("0")) {
-				sizeCmd = sizeCmd0;
-			} else if (size.equals("1")) {
-				sizeCmd = sizeCmd1;
-			} else if (size.equals("2")) {
-				sizeCmd = sizeCmd2;
-			}
-
-			// A size other than "0", "1" or "2" leaves sizeCmd null, this write throws, and
-			// nothing is printed.
-			stream.write(sizeCmd);
-
-			// Send the text in chunks of 512 bytes
-			int length = text.length();
-			i = 0;
-
-			while (i < length) {
-				if (length - i >= 512) {
-					stream.write(text.getBytes(), i, 512);
-				} else {
-					stream.write(text.getBytes(), i, length - i);
-				}
-
-				stream.flush();
-				Thread.sleep(500);
-				i += 512;
-			}
-
-			stream.write(new byte[] { 10, 10, 10 });
-			stream.flush();
-			stream.close();
-		} catch (Throwable e) {
-			throw e;
+		byte[] sizeCmd = null;
+		if (size.equals("0")) {
+			sizeCmd = sizeCmd0;
+		} else if (size.equals("1")) {
+			sizeCmd = sizeCmd1;
+		} else if (size.equals("2")) {
+			sizeCmd = sizeCmd2;
 		}
+
+		// A size other than "0", "1" or "2" leaves sizeCmd null, this write throws, and
+		// nothing is printed.
+		stream.write(sizeCmd);
+
+		// Send the text in chunks of 512 bytes
+		int length = text.length();
+		int i = 0;
+
+		while (i < length) {
+			if (length - i >= 512) {
+				stream.write(text.getBytes(), i, 512);
+			} else {
+				stream.write(text.getBytes(), i, length - i);
+			}
+
+			stream.flush();
+			Thread.sleep(500);
+			i += 512;
+		}
+
+		stream.write(new byte[] { 10, 10, 10 });
+		stream.flush();
+		stream.close();
 	}
 
 	public static String getName(Context context) {
@@ -137,51 +130,47 @@ public final class BluetoothPrinter implements Serializable {
 	 * feed.
 	 */
 	private void printTypeI(String text, BluetoothSocket socket) throws Exception {
-		try {
-			OutputStream stream = socket.getOutputStream();
-			// The zero byte and a short pause come before the reset command.
-			stream.write(nullByte);
-			stream.flush();
-			Thread.sleep(20);
+		OutputStream stream = socket.getOutputStream();
+		// The zero byte and a short pause come before the reset command.
+		stream.write(nullByte);
+		stream.flush();
+		Thread.sleep(20);
 
-			stream.write(initCommand);
+		stream.write(initCommand);
+		stream.write(10);
+
+		int col = 16;
+		int feed = 1;
+
+		if (size.equals("0")) {
+			stream.write(sizeCmd0);
+			col = 21;
+		} else if (size.equals("1")) {
+			stream.write(sizeCmd1);
+		} else if (size.equals("2")) {
+			stream.write(sizeCmd2);
+			feed = 2;
+		}
+
+		String list[] = StringUtils.split(text, "\n");
+		list = Converter.wrapLines(list, col);
+
+		for (int i = 0; i < list.length; i++) {
+			stream.write(list[i].getBytes());
+		}
+
+		stream.write(10);
+		stream.write(10);
+
+		if (feed == 1) {
 			stream.write(10);
 
-			int col = 16;
-			int feed = 1;
+		}
 
-			if (size.equals("0")) {
-				stream.write(sizeCmd0);
-				col = 21;
-			} else if (size.equals("1")) {
-				stream.write(sizeCmd1);
-			} else if (size.equals("2")) {
-				stream.write(sizeCmd2);
-				feed = 2;
-			}
+		stream.flush();
 
-			String list[] = StringUtils.split(text, "\n");
-			list = Converter.wrapLines(list, col);
-
-			for (int i = 0; i < list.length; i++) {
-				stream.write(list[i].getBytes());
-			}
-
-			stream.write(10);
-			stream.write(10);
-
-			if (feed == 1) {
-				stream.write(10);
-
-			}
-
-			stream.flush();
-
-			if (stream != null) {
-				stream.close();
-			}
-		} catch (Throwable e1) {
-			throw e1;
+		if (stream != null) {
+			stream.close();
 		}
 	}
 
@@ -203,44 +192,40 @@ public final class BluetoothPrinter implements Serializable {
 	}
 
 	private void printTypeII(String text, BluetoothSocket socket) throws Exception {
-		try {
-			OutputStream stream = socket.getOutputStream();
-			stream.write(initCommand);
+		OutputStream stream = socket.getOutputStream();
+		stream.write(initCommand);
 
-			int col = 16;
-			int feed = 1;
+		int col = 16;
+		int feed = 1;
 
-			if (size.equals("0")) {
-				stream.write(sizeCmd0);
-				col = 21;
-			} else if (size.equals("1")) {
-				stream.write(sizeCmd1);
-			} else if (size.equals("2")) {
-				stream.write(sizeCmd2);
-				feed = 2;
-			}
+		if (size.equals("0")) {
+			stream.write(sizeCmd0);
+			col = 21;
+		} else if (size.equals("1")) {
+			stream.write(sizeCmd1);
+		} else if (size.equals("2")) {
+			stream.write(sizeCmd2);
+			feed = 2;
+		}
 
-			String list[] = StringUtils.split(text, "\n");
-			list = Converter.wrapLines(list, col);
+		String list[] = StringUtils.split(text, "\n");
+		list = Converter.wrapLines(list, col);
 
-			for (int i = 0; i < list.length; i++) {
-				stream.write(list[i].getBytes());
-			}
+		for (int i = 0; i < list.length; i++) {
+			stream.write(list[i].getBytes());
+		}
 
+		stream.write(10);
+		stream.write(10);
+
+		if (feed == 1) {
 			stream.write(10);
-			stream.write(10);
+		}
 
-			if (feed == 1) {
-				stream.write(10);
-			}
+		stream.flush();
 
-			stream.flush();
-
-			if (stream != null) {
-				stream.close();
-			}
-		} catch (Throwable e1) {
-			throw e1;
+		if (stream != null) {
+			stream.close();
 		}
 	}
 
@@ -272,13 +257,8 @@ public final class BluetoothPrinter implements Serializable {
 	public final void print(String text) {
 		BluetoothSocket sock = null;
 		try {
-			boolean flag = true;
-			if (address.equals("")) {
-				flag = false;
-			}
-
 			// Printing is attempted only when both an adapter and a saved address exist.
-			if (adapter != null ? flag : false) {
+			if (adapter != null && !address.equals("")) {
 				if (!adapter.isEnabled()) {
 					Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
 					// If Bluetooth is off, the user is asked to enable it and this print request
@@ -314,7 +294,7 @@ public final class BluetoothPrinter implements Serializable {
 			// PrintTask runs this off the main thread, so the toast is shown on it.
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					Toast.makeText(activity, e.toString(), 1).show();
+					Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
 				}
 			});
 		} finally {

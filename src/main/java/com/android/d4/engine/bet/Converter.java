@@ -28,8 +28,8 @@ public final class Converter implements Serializable {
     public static String dayOfMonth(Date d) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(d);
-        // Field 5 is Calendar.DAY_OF_MONTH; the result is zero-padded to two digits.
-        String s = Integer.toString(calendar.get(5));
+        // The result is zero-padded to two digits.
+        String s = Integer.toString(calendar.get(Calendar.DAY_OF_MONTH));
         if (s.length() == 1) {
             s = (new StringBuilder("0")).append(s).toString();
         }
@@ -40,35 +40,25 @@ public final class Converter implements Serializable {
      * Returns null when the text does not match the pattern.
      */
     private static Date parseDate(String s, String pattern) {
-        Date date;
-        date = null;
-        SimpleDateFormat simpledateformat = new SimpleDateFormat(pattern);
         try {
-            date = simpledateformat.parse(s);
-            return date;
+            return new SimpleDateFormat(pattern).parse(s);
         } catch (Exception e) {
-            return date;
+            return null;
         }
     }
 
     private static String[] toArray(List list) {
         String parts[] = new String[list.size()];
-        int i = 0;
-        do {
-            if (i >= list.size()) {
-                break;
-            }
+        for (int i = 0; i < list.size(); i++) {
             parts[i] = (String) list.get(i);
-            i++;
-        } while (true);
+        }
         return parts;
     }
 
     // Word-wraps each text to the given width; line breaks are separate "\n" entries.
     public static String[] wrapLines(String texts[], int width) {
         List lines = new ArrayList();
-        int j = 0;
-        for (; j < texts.length; j++) {
+        for (int j = 0; j < texts.length; j++) {
             String s = texts[j];
             if (s.length() > width) {
                 String words[] = StringUtils.split(s, " ");
@@ -127,12 +117,10 @@ public final class Converter implements Serializable {
      * Returns 0 on null or non-numeric input, so 0 also stands for failure.
      */
     public static int parseInt(Object o) {
-        int i = 0;
         try {
-            i = Integer.parseInt(o.toString());
-            return i;
+            return Integer.parseInt(o.toString());
         } catch (Exception exception) {
-            return i;
+            return 0;
         }
     }
 

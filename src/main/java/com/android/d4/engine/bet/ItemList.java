@@ -124,7 +124,7 @@ public final class ItemList implements Serializable {
 			int pos = line.indexOf(" ");
 
 			while (pos != -1) {
-				sb.append(line.substring(0, pos)).append("");
+				sb.append(line.substring(0, pos));
 				line = line.substring(pos + " ".length());
 				pos = line.indexOf(" ");
 			}

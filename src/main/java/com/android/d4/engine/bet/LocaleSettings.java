@@ -51,13 +51,11 @@ public final class LocaleSettings implements Serializable {
 	}
 
 	public final Locale getLocale() {
-		Locale local = Locale.ENGLISH;
-
 		// Both Chinese variants map to Locale.CHINA.
 		if (chineseFlag == 1) {
 			return Locale.CHINA;
 		} else {
-			return local;
+			return Locale.ENGLISH;
 		}
 	}
 }

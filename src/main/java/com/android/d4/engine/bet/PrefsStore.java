@@ -11,13 +11,13 @@ import java.io.Serializable;
  */
 public final class PrefsStore implements Serializable {
 	public static String getPref(Context context, String prefs, String item) {
-		SharedPreferences prfs = context.getSharedPreferences(prefs, 0);
+		SharedPreferences prfs = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		return prfs.getString(item, "");
 	}
 
 	public static void setPref(Context context, String prefs, String item,
 			String value) {
-		SharedPreferences prfs = context.getSharedPreferences(prefs, 0);
+		SharedPreferences prfs = context.getSharedPreferences(prefs, Context.MODE_PRIVATE);
 		Editor editor = prfs.edit();
 		editor.putString(item, value);
 		// commit writes synchronously, so a value read right after this sees the new value.

@@ -21,7 +21,6 @@ public final class ReceiptItemList implements Serializable {
 	 */
 	private void clearItems() {
 		items = new ArrayList();
-		items.clear();
 	}
 
 	public final int size() {

@@ -65,8 +65,7 @@ public final class WebClient implements Serializable {
             HttpPost httppost = new HttpPost(url);
             List<NameValuePair> list = new ArrayList<NameValuePair>();
 
-            int i;
-            i = 0;
+            int i = 0;
             while (i < pairs.length) {
                 // A pair without "=" is sent as key with empty value; an empty segment gives an
                 // empty key.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.animation.Animation;
 
 import java.io.Serializable;
@@ -29,7 +30,7 @@ public class CustomKeyboardView extends KeyboardView implements Serializable{
 	@Override
 	protected boolean onLongPress(Keyboard.Key key) {
 		// a long press on the delete key sends code 133 instead
-		if (key.codes[0] == 67) {
+		if (key.codes[0] == KeyEvent.KEYCODE_DEL) {
 			// Sent once here; the key keeps its own code, so a later press deletes one character.
 			getOnKeyboardActionListener().onKey(133, new int[] {133});
 			return true;

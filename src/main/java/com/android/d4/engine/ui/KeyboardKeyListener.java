@@ -12,11 +12,11 @@ import java.io.Serializable;
  */
 public final class KeyboardKeyListener implements KeyboardView.OnKeyboardActionListener, Serializable{
 	private Activity activity;
-	private SymbolKeyboard keyboards;
+	private SymbolKeyboard keyboard;
 	
-	public KeyboardKeyListener(Activity activity, SymbolKeyboard keyboards){
+	public KeyboardKeyListener(Activity activity, SymbolKeyboard keyboard){
 		this.activity = activity;
-		this.keyboards = keyboards;
+		this.keyboard = keyboard;
 	}
 	 
 	public final void onKey(int primaryCode, int[] keyCodes) {
@@ -32,23 +32,23 @@ public final class KeyboardKeyListener implements KeyboardView.OnKeyboardActionL
 	public final void onPress(int primaryCode) {
 		// Key previews stay off for the toggle keys until onRelease turns them back on.
 		if (primaryCode == 0 || primaryCode == 1 || primaryCode == 2 || primaryCode == 3 || primaryCode == 5) {
-			keyboards.keyboardView.setPreviewEnabled(false);
+			keyboard.keyboardView.setPreviewEnabled(false);
 		} 
 		
 		if(primaryCode == 135){
-			keyboards.hide();
+			keyboard.hide();
 		}
 		
-		if(primaryCode == 0) keyboards.keyHandlers[0].toggle(); 
-		if(primaryCode == 1) keyboards.keyHandlers[1].toggle(); 
-		if(primaryCode == 2) keyboards.keyHandlers[2].toggle();  
-		if(primaryCode == 3) keyboards.keyHandlers[3].toggle();  
+		if(primaryCode == 0) keyboard.keyHandlers[0].toggle(); 
+		if(primaryCode == 1) keyboard.keyHandlers[1].toggle(); 
+		if(primaryCode == 2) keyboard.keyHandlers[2].toggle();  
+		if(primaryCode == 3) keyboard.keyHandlers[3].toggle();  
 		// Code 5 maps to handler slot 4; code 4 toggles nothing here.
-		if(primaryCode == 5) keyboards.keyHandlers[4].toggle(); 
+		if(primaryCode == 5) keyboard.keyHandlers[4].toggle(); 
 	}
 
 	public final void onRelease(int primaryCode) {
-		keyboards.keyboardView.setPreviewEnabled(true);
+		keyboard.keyboardView.setPreviewEnabled(true);
 	}
 
 	public final void onText(CharSequence text) {

@@ -83,7 +83,7 @@ public final class MenuAdapter extends ArrayAdapter{
 		ComboItem item;
 		if(view == null)
 		{
-			otherView = (View) this.inflater.inflate(R.layout.combo_item, null);
+			otherView = this.inflater.inflate(R.layout.combo_item, null);
 			holder = new ComboItemHolder(otherView);
 			otherView.setTag(holder);
 		} 

@@ -67,11 +67,10 @@ public class droCombobox extends LinearLayout implements Serializable {
         
         /* obtain the attributes and set values ****/
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.droCombobox);
-        // Indexes 0 and 1 are the first two attributes of the droCombobox styleable; both default
-        // to black.
-        int textColor = a.getColor(0, Color.BLACK);
+        // Both colours default to black.
+        int textColor = a.getColor(R.styleable.droCombobox_text_color, Color.BLACK);
         this.textInput.setTextColor(textColor);
-        int hintColor = a.getColor(1, Color.BLACK);
+        int hintColor = a.getColor(R.styleable.droCombobox_hint_color, Color.BLACK);
         this.textInput.setHintTextColor(hintColor);
         a.recycle();
         
