@@ -29,20 +29,20 @@ final class SignInHandler extends Handler {
                 if (result.parseTicket(web.content)) {
                     Session.user.username = this.signIn.userEdit.getText().toString();
                     Session.user.password = this.signIn.passwordEdit.getText().toString();
-                    Session.user.level = Integer.parseInt(result.getTicket().accountId);
-                    Session.user.setRole(result.getTicket().displayName);
-                    Session.user.codes = result.getTicket().accountName;
-                    Session.server.parseCommaList(result.getTicket().serverUrl);
-                    Session.language = result.getTicket().language;
-                    Session.betSlip.id = result.getTicket().betSlipId;
-                    Session.betSlip.prefix = result.getTicket().limit;
-                    Session.betSlip.menuCodesFlag = result.getTicket().maxBet;
-                    Session.betSlip.tags = StringUtils.split(result.getTicket().betTypes, ",");
-                    Session.betSlip.menuItem7Flag = result.getTicket().rate;
-                    Session.betSlip.menuItem8Flag = result.getTicket().drawType;
-                    Session.betSlip.menuItem9Flag = result.getTicket().minStake;
+                    Session.user.level = Integer.parseInt(result.getTicket().level);
+                    Session.user.setRole(result.getTicket().role);
+                    Session.user.codes = result.getTicket().codes;
+                    Session.server.parseCommaList(result.getTicket().downlines);
+                    Session.language = result.getTicket().businessDate;
+                    Session.betSlip.id = result.getTicket().buyFormat;
+                    Session.betSlip.prefix = result.getTicket().iboxPrefix;
+                    Session.betSlip.menuCodesFlag = result.getTicket().menuCodesFlag;
+                    Session.betSlip.tags = StringUtils.split(result.getTicket().tags, ",");
+                    Session.betSlip.menuItem7Flag = result.getTicket().menuItem7Flag;
+                    Session.betSlip.menuItem8Flag = result.getTicket().menuItem8Flag;
+                    Session.betSlip.menuItem9Flag = result.getTicket().menuItem9Flag;
                     Session.betSlip.currencies = StringUtils.split(result.getTicket().currencies, ",");
-                    Session.betSlip.rebuyEnabled = result.getTicket().flag;
+                    Session.betSlip.rebuyEnabled = result.getTicket().rebuyEnabled;
                     Session.token = result.getTicket().token;
 
                     if (Session.betSlip.currencies.length > 0) {

@@ -8,9 +8,9 @@ public final class GameResult implements Serializable {
     public String fgColor = "#000000";
     public boolean active = false;
     public String rawText = "";
-    public String titleLine = "";
-    public String subtitleLine = "";
-    public String dateLine = "";
+    public String firstPrize = "";
+    public String secondPrize = "";
+    public String thirdPrize = "";
     public String headerA = "";
     public String headerB = "";
     public String headerC = "";
@@ -54,9 +54,9 @@ public final class GameResult implements Serializable {
         this.resetFields();
     }
 
-    public GameResult(String html, String bgHex, String fgHex) {
+    public GameResult(String code, String bgHex, String fgHex) {
         this.resetFields();
-        this.code = html;
+        this.code = code;
         this.bgColor = bgHex;
         this.fgColor = fgHex;
     }
@@ -67,9 +67,9 @@ public final class GameResult implements Serializable {
         this.fgColor = "#000000";
         this.active = false;
         this.rawText = "";
-        this.titleLine = "";
-        this.subtitleLine = "";
-        this.dateLine = "";
+        this.firstPrize = "";
+        this.secondPrize = "";
+        this.thirdPrize = "";
         this.headerA = "";
         this.headerB = "";
         this.headerC = "";
@@ -110,9 +110,9 @@ public final class GameResult implements Serializable {
         this.fourthBlockB = "";
     }
 
-    public final void parseRaw(String html) {
-        this.rawText = html.replace("@", "\n\n");
-        String[] marr = StringUtils.split(html, "@");
+    public final void parseRaw(String raw) {
+        this.rawText = raw.replace("@", "\n\n");
+        String[] marr = StringUtils.split(raw, "@");
         String sTmp = "";
         if (marr.length > 0) {
             sTmp = marr[0];
@@ -120,9 +120,9 @@ public final class GameResult implements Serializable {
         int pos1 = sTmp.indexOf("\n");
         sTmp = sTmp.substring(pos1 + 1);
         String[] larr = StringUtils.split(sTmp, "\n");
-        this.titleLine = larr[0].substring(3);
-        this.subtitleLine = larr[1].substring(3);
-        this.dateLine = larr[2].substring(3);
+        this.firstPrize = larr[0].substring(3);
+        this.secondPrize = larr[1].substring(3);
+        this.thirdPrize = larr[2].substring(3);
         String[] warr = StringUtils.split(larr[4], " ");
         this.headerA = warr[0];
         this.headerB = warr[1];

@@ -97,9 +97,9 @@ public final class GameResultList implements Serializable {
         return index >= 0 && index < this.size() ? (GameResult) this.items.get(index) : null;
     }
 
-    public final void parseAll(String htmlAll) {
+    public final void parseAll(String resultText) {
         this.resetItems();
-        String[] arr = StringUtils.split(htmlAll.replace("\r", ""), "\n\n");
+        String[] arr = StringUtils.split(resultText.replace("\r", ""), "\n\n");
         int i;
         String[] arr2;
         if (arr.length < 16) {
@@ -201,74 +201,74 @@ public final class GameResultList implements Serializable {
         }
 
         for (i = 0; i < 9; ++i) {
-            String html = "";
+            String code = "";
             String bgColor = "";
             String fontColor = "";
             String raw = "";
             if (i == 0) {
-                html = "M";
+                code = "M";
                 bgColor = "#FFFF00";
                 fontColor = "#000000";
                 raw = arr2[i].substring(arr2[i].indexOf("\n") + 1);
             }
 
             if (i == 1) {
-                html = "P";
+                code = "P";
                 bgColor = "#2554C7";
                 fontColor = "#ffffff";
                 raw = arr2[i];
             }
 
             if (i == 2) {
-                html = "T";
+                code = "T";
                 bgColor = "#C11B17";
                 fontColor = "#ffffff";
                 raw = arr2[i] + "@" + arr2[i + 1] + "@" + arr2[i + 2];
             }
 
             if (i == 3) {
-                html = "S";
+                code = "S";
                 bgColor = "#B93B8F";
                 fontColor = "#ffffff";
                 raw = arr2[i + 2];
             }
 
             if (i == 4) {
-                html = "B";
+                code = "B";
                 bgColor = "#F76541";
                 fontColor = "#ffffff";
                 raw = arr2[i + 2];
             }
 
             if (i == 5) {
-                html = "K";
+                code = "K";
                 bgColor = "#4AA02C";
                 fontColor = "#ffffff";
                 raw = arr2[i + 2];
             }
 
             if (i == 6) {
-                html = "W";
+                code = "W";
                 bgColor = "#306754";
                 fontColor = "#ffffff";
                 raw = arr2[i + 2];
             }
 
             if (i == 7) {
-                html = "H";
+                code = "H";
                 bgColor = "#fddb31";
                 fontColor = "#ffffff";
                 raw = arr2[i + 2] + "@" + arr2[i + 3] + "@" + arr2[i + 4];
             }
 
             if (i == 8) {
-                html = "E";
+                code = "E";
                 bgColor = "#ffa500";
                 fontColor = "#000000";
                 raw = arr2[i + 4] + "@" + arr2[i + 5] + "@" + arr2[i + 6];
             }
 
-            GameResult item = new GameResult(html, bgColor, fontColor);
+            GameResult item = new GameResult(code, bgColor, fontColor);
             item.parseRaw(raw);
             if (!this.hasCode(item.code)) {
                 this.items.add(item);
@@ -278,11 +278,11 @@ public final class GameResultList implements Serializable {
         }
     }
 
-    public final GameResult findByCode(String html) {
+    public final GameResult findByCode(String code) {
         GameResult item = null;
 
         for (int i = 0; i < this.size(); ++i) {
-            if (this.getItem(i).code.equals(html)) {
+            if (this.getItem(i).code.equals(code)) {
                 item = this.getItem(i);
                 break;
             }

@@ -21,9 +21,6 @@ public final class ResultParser {
     private boolean ok;
 
     public ResultParser(WebClient webclient, Context context) {
-        this.context = null;
-        webClient = null;
-        content = "";
         reset();
         this.context = context;
         webClient = webclient;
@@ -110,20 +107,20 @@ public final class ResultParser {
             if (parts.length == 2) {
                 message = parts[1];
             } else if (parts.length == 16) {
-                ticket.accountId = parts[1];
-                ticket.displayName = parts[2];
-                ticket.accountName = parts[3];
-                ticket.serverUrl = parts[4];
-                ticket.language = parts[5];
-                ticket.betSlipId = parts[6];
-                ticket.limit = parts[7];
-                ticket.maxBet = parts[8];
-                ticket.betTypes = parts[9];
-                ticket.rate = parts[10];
-                ticket.drawType = parts[11];
-                ticket.minStake = parts[12];
+                ticket.level = parts[1];
+                ticket.role = parts[2];
+                ticket.codes = parts[3];
+                ticket.downlines = parts[4];
+                ticket.businessDate = parts[5];
+                ticket.buyFormat = parts[6];
+                ticket.iboxPrefix = parts[7];
+                ticket.menuCodesFlag = parts[8];
+                ticket.tags = parts[9];
+                ticket.menuItem7Flag = parts[10];
+                ticket.menuItem8Flag = parts[11];
+                ticket.menuItem9Flag = parts[12];
                 ticket.currencies = parts[13];
-                ticket.flag = parts[14];
+                ticket.rebuyEnabled = parts[14];
                 ticket.token = parts[15];
             } else {
                 ok = false;

@@ -1,19 +1,19 @@
 package com.android.d4.engine.bet;
 
 public final class TicketData {
-    public String accountId = "";
-    public String displayName = "";
-    public String accountName = "";
-    public String serverUrl = "";
-    public String language = "";
-    public String betSlipId = "";
-    public String limit = "";
-    public String maxBet = "";
-    public String betTypes = "";
-    public String rate = "";
-    public String drawType = "";
-    public String minStake = "";
+    public String level = "";
+    public String role = "";
+    public String codes = "";
+    public String downlines = "";
+    public String businessDate = "";
+    public String buyFormat = "";
+    public String iboxPrefix = "";
+    public String menuCodesFlag = "";
+    public String tags = "";
+    public String menuItem7Flag = "";
+    public String menuItem8Flag = "";
+    public String menuItem9Flag = "";
     public String currencies = "";
-    public String flag = "";
+    public String rebuyEnabled = "";
     public String token = "";
 }

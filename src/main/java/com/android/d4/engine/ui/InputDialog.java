@@ -45,7 +45,7 @@ public final class InputDialog extends Dialog implements Serializable{
 		this.builder.setView(contentView); 
 		
 		this.builder.setPositiveButton(R.string.menu_save, new ConfirmClickListener(this, action))
-		.setNegativeButton(R.string.menu_exit, new CancelClickListener2(this)); 
+		.setNegativeButton(R.string.menu_exit, new InputCancelClickListener(this)); 
 	}
 	
 }

@@ -25,13 +25,6 @@ final class ResultPagerAdapter extends PagerAdapter {
 		viewer = resultViewer;
 	}
 
-	/**
-	 * The byte argument is unused and only selects this package-level constructor.
-	 */
-	ResultPagerAdapter(droResultViewer resultViewer, byte arg1) {
-		this(resultViewer);
-	}
-
 	public final void destroyItem(View view, int arg1, Object object) {
 		((ViewPager) view).removeView((View) object);
 	}
@@ -54,9 +47,9 @@ final class ResultPagerAdapter extends PagerAdapter {
 		TextView lblResultTab = (TextView) layout.findViewById(R.id.lblResultTab);
 		ImageView imgResultTab = (ImageView) layout.findViewById(R.id.imgResultTab);
 		
-		TextView lblResultTitle = (TextView) layout.findViewById(R.id.TextView01);
-		TextView lblResultSubtitle = (TextView) layout.findViewById(R.id.TextView02);
-		TextView lblResultDate = (TextView) layout.findViewById(R.id.TextView03);
+		TextView lblFirstPrize = (TextView) layout.findViewById(R.id.TextView01);
+		TextView lblSecondPrize = (TextView) layout.findViewById(R.id.TextView02);
+		TextView lblThirdPrize = (TextView) layout.findViewById(R.id.TextView03);
 		
 		TextView lblHeaderA = (TextView) layout.findViewById(R.id.TextView04);
 		TextView lblHeaderB = (TextView) layout.findViewById(R.id.TextView05);
@@ -172,9 +165,9 @@ final class ResultPagerAdapter extends PagerAdapter {
 			imgResultTab.setImageResource(BallResources.getBallImage(result.code));
 
 			// Empty fields show "----" instead of blank; a null field throws here.
-			lblResultTitle.setText((result.titleLine.equals("")) ? "----" : result.titleLine);
-			lblResultSubtitle.setText((result.subtitleLine.equals("")) ? "----" : result.subtitleLine);
-			lblResultDate.setText((result.dateLine.equals("")) ? "----" : result.dateLine);
+			lblFirstPrize.setText((result.firstPrize.equals("")) ? "----" : result.firstPrize);
+			lblSecondPrize.setText((result.secondPrize.equals("")) ? "----" : result.secondPrize);
+			lblThirdPrize.setText((result.thirdPrize.equals("")) ? "----" : result.thirdPrize);
 			
 			lblHeaderA.setText((result.headerA.equals("")) ? "----" : result.headerA);			
 			lblHeaderB.setText((result.headerB.equals("")) ? "----" : result.headerB);			
@@ -323,9 +316,9 @@ final class ResultPagerAdapter extends PagerAdapter {
 					R.string.results_lbl_noresultyet));			
 			imgResultTab.setImageResource(R.drawable.result_noresultyet_icon);
 
-			lblResultTitle.setText("----");			
-			lblResultSubtitle.setText("----");
-			lblResultDate.setText("----");
+			lblFirstPrize.setText("----");			
+			lblSecondPrize.setText("----");
+			lblThirdPrize.setText("----");
 			
 			lblHeaderA.setText("----");			
 			lblHeaderB.setText("----");			
@@ -379,7 +372,7 @@ final class ResultPagerAdapter extends PagerAdapter {
 	}
 
 	public final boolean isViewFromObject(View view, Object object) {
-		return view == (View) object;
+		return view == object;
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class droViewPager extends ViewPager implements Serializable {
     	this.webViewId = R.id.result_content;
     	this.counter = counter;
         this.currentText = (String) this.pages.get(0); 
-        this.setAdapter(new ResultPagerAdapter2(this));
+        this.setAdapter(new HtmlPagerAdapter(this));
         this.setCurrentItem(0);
         this.setOnPageChangeListener(new PagerPageListener(this));
     }

@@ -25,7 +25,7 @@ public class GameResultListTest {
 	}
 
 	private static String row(GameResult r) {
-		return String.join(" ", r.titleLine, r.subtitleLine, r.dateLine, r.headerA, r.bodyE, r.footerA, r.extraE);
+		return String.join(" ", r.firstPrize, r.secondPrize, r.thirdPrize, r.headerA, r.bodyE, r.footerA, r.extraE);
 	}
 
 	@Test

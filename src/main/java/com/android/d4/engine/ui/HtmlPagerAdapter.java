@@ -12,11 +12,11 @@ import android.webkit.WebView;
 /**
  * Builds one WebView page for each HTML string in the pager's pages list.
  */
-final class ResultPagerAdapter2 extends PagerAdapter {
+final class HtmlPagerAdapter extends PagerAdapter {
 
 	final droViewPager pager;
 
-	public ResultPagerAdapter2(droViewPager pager) {
+	public HtmlPagerAdapter(droViewPager pager) {
 		this.pager = pager;
 	}
  
@@ -44,7 +44,7 @@ final class ResultPagerAdapter2 extends PagerAdapter {
 	} 
  
 	public final boolean isViewFromObject(View view, Object object){
-		return view == ((View) object);
+		return view == object;
 	}
 
 	public final Parcelable saveState() {

@@ -2,11 +2,11 @@ package com.android.d4.engine.ui;
 
 import android.content.DialogInterface;
 
-final class CancelClickListener2 implements DialogInterface.OnClickListener
+final class InputCancelClickListener implements DialogInterface.OnClickListener
 {
 	    final InputDialog dialog;
 
-	    CancelClickListener2(InputDialog dialog) {
+	    InputCancelClickListener(InputDialog dialog) {
 	            this.dialog = dialog;
 	    }
 
