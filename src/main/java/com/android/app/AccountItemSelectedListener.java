@@ -12,15 +12,15 @@ final class AccountItemSelectedListener implements AdapterView.OnItemSelectedLis
      * Maps account type to a typeSpinner index: type 0 selects 1, type 3 selects 2, and any other
      * type selects 0.
      */
-    public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        if (this.manager.menu.getItem(arg2).count == 0) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (this.manager.menu.getItem(position).count == 0) {
             this.manager.roleSpinner.setSelection(1);
-        } else if (this.manager.menu.getItem(arg2).count == 3) {
+        } else if (this.manager.menu.getItem(position).count == 3) {
             this.manager.roleSpinner.setSelection(2);
         } else {
             this.manager.roleSpinner.setSelection(0);
         }
-        this.manager.nameInput.setText(this.manager.menu.getItem(arg2).total);
+        this.manager.nameInput.setText(this.manager.menu.getItem(position).total);
     }
 
     public final void onNothingSelected(AdapterView<?> adapterView) {

@@ -33,7 +33,7 @@ public class AccountManager extends Activity
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_manager);
-        setTitle(getResources().getString(R.string.account).toString());
+        setTitle(getResources().getString(R.string.account));
 
         Bundle extras = getIntent().getExtras();
 

@@ -8,10 +8,10 @@ import com.android.d4.engine.bet.WebClient;
 
 final class AccountUpdateClickListener implements View.OnClickListener {
   
-  final AccountManager _d;
+  final AccountManager manager;
   
-  AccountUpdateClickListener(AccountManager d) {
-    _d = d;
+  AccountUpdateClickListener(AccountManager manager) {
+    this.manager = manager;
   }
 
   @Override
@@ -21,21 +21,21 @@ final class AccountUpdateClickListener implements View.OnClickListener {
     String status = "0";
     // Position 0 sends "1", position 1 sends "0", position 2 sends "3"; any other position keeps
     // the default "0".
-    if (_d.roleSpinner.getSelectedItemPosition() == 0) {
+    if (manager.roleSpinner.getSelectedItemPosition() == 0) {
       status = "1";
-    } else if (_d.roleSpinner.getSelectedItemPosition() == 1) {
+    } else if (manager.roleSpinner.getSelectedItemPosition() == 1) {
       status = "0";
-    } else if (_d.roleSpinner.getSelectedItemPosition() == 2) {
+    } else if (manager.roleSpinner.getSelectedItemPosition() == 2) {
       status = "3";
     }
 
 
     // Password and credit are URL-encoded, so reserved characters reach the server whole; the
     // reply arrives as code 0.
-    WebClient.fetchAsync(_d, this._d.handler,
+    WebClient.fetchAsync(manager, this.manager.handler,
         0,
-        "updateMember.aspx?id=" + this._d.accountSpinner.getSelectedItem().toString() + "&newPass="
-            + UrlEncoder.encode(this._d.passwordInput.getText().toString()) + "&newStatus=" + status + "&credit="
-            + UrlEncoder.encode(this._d.nameInput.getText().toString()), Session.buildQuery());
+        "updateMember.aspx?id=" + this.manager.accountSpinner.getSelectedItem().toString() + "&newPass="
+            + UrlEncoder.encode(this.manager.passwordInput.getText().toString()) + "&newStatus=" + status + "&credit="
+            + UrlEncoder.encode(this.manager.nameInput.getText().toString()), Session.buildQuery());
   }
 }

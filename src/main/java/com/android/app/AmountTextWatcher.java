@@ -12,8 +12,8 @@ final class AmountTextWatcher implements TextWatcher {
      * Send stays disabled while either the typed text or the current ticket amount is empty, so
      * both are needed to send.
      */
-    public final void afterTextChanged(Editable arg0) {
-        if ("".equals(arg0.toString()) || "".equals(this.receipt.ticket.amount)) {
+    public final void afterTextChanged(Editable s) {
+        if ("".equals(s.toString()) || "".equals(this.receipt.ticket.amount)) {
             this.receipt.sendButton.setEnabled(false);
         } else {
             this.receipt.sendButton.setEnabled(true);

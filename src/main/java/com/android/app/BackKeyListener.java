@@ -8,9 +8,9 @@ final class BackKeyListener implements View.OnKeyListener {
         this.receipt = receipt;
     }
 
-    public final boolean onKey(View arg0, int arg1, KeyEvent arg2) {
-        // Key code 4 is KEYCODE_BACK. Returning false lets the key go on to default handling.
-        if (arg1 == 4) {
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Returning false lets the key go on to default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.receipt.finishWithResult();
         }
         return false;

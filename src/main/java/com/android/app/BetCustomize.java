@@ -30,7 +30,7 @@ public class BetCustomize extends Activity
     Handler handler = new BetCustomizeHandler(this);
     
     private void setup() {
-        setTitle(getResources().getString(R.string.customize).toString());
+        setTitle(getResources().getString(R.string.customize));
 
         Bundle extras = getIntent().getExtras();
 

@@ -12,10 +12,10 @@ import com.android.win1222.R;
 
 final class BetCustomizeHandler extends Handler {
 
-  final BetCustomize _d;
+  final BetCustomize customize;
 
-  BetCustomizeHandler(BetCustomize d) {
-    this._d = d;
+  BetCustomizeHandler(BetCustomize customize) {
+    this.customize = customize;
   }
 
   @Override
@@ -25,24 +25,24 @@ final class BetCustomizeHandler extends Handler {
     switch (message.what) {
       case -1:
         String errMsg = message.getData().getString("error_-1");
-        DialogHelper.showError(this._d, errMsg);
+        DialogHelper.showError(this.customize, errMsg);
         break;
       case 0:
         WebClient client = (WebClient) message.getData().getSerializable("droWeb");
-        ResultParser p = new ResultParser(client, this._d);
+        ResultParser p = new ResultParser(client, this.customize);
         if (p.parseStatus(client.content)) {
           // Refreshes the spinner for the current type only after the server confirms the change.
-          BetCustomize.saveSelection(this._d, this._d.typeSpinner.getSelectedItemPosition());
+          BetCustomize.saveSelection(this.customize, this.customize.typeSpinner.getSelectedItemPosition());
 
           // The cached session value is updated only when the type, upper-cased, equals the user's
           // label, so the local copy matches what the server saved.
-          if (this._d.typeSpinner.getSelectedItem().toString().toUpperCase()
+          if (this.customize.typeSpinner.getSelectedItem().toString().toUpperCase()
               .equals(Session.user.username)) {
-            Session.betSlip.digit = this._d.tagSpinner.getSelectedItem().toString();
+            Session.betSlip.digit = this.customize.tagSpinner.getSelectedItem().toString();
           }
           // A failed status shows no success message; only the progress dialog closes.
-          DialogHelper.showInfo(this._d,
-              this._d.getResources().getString(R.string.speciallimit_success));
+          DialogHelper.showInfo(this.customize,
+              this.customize.getResources().getString(R.string.speciallimit_success));
         }
         break;
     }

@@ -24,7 +24,7 @@ final class BetRunnable implements Runnable {
         String bet = Bet.formatDraw(this.receipt.ticket.unit);
         // An empty comment adds nothing; otherwise it goes on its own line after the draw string.
         if (!"".equals(comment.getText().toString())) {
-            bet = new StringBuilder(String.valueOf(bet)).append("\n").append(comment.getText().toString()).toString();
+            bet = bet + "\n" + comment.getText().toString();
         }
         // Request code 1 routes the reply to the bet case in ReceiptHandler; the bet is URL-encoded,
         // as Buy sends it.

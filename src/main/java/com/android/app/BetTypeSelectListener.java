@@ -14,8 +14,8 @@ import com.android.d4.engine.ui.SymbolKeyboard;
 final class BetTypeSelectListener implements AdapterView.OnItemSelectedListener {
     final Buy buy;
 
-    BetTypeSelectListener(Buy buy2) {
-        this.buy = buy2;
+    BetTypeSelectListener(Buy buy) {
+        this.buy = buy;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 final class BuyTextWatcher implements TextWatcher {
     final Buy buy;
 
-    BuyTextWatcher(Buy buy2) {
-        this.buy = buy2;
+    BuyTextWatcher(Buy buy) {
+        this.buy = buy;
     }
 
     @Override

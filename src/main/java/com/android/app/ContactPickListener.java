@@ -12,7 +12,7 @@ final class ContactPickListener implements View.OnLongClickListener {
 	}
 	
 	public boolean onLongClick(View v) {
-		Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+		Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 		owner.startActivityForResult(intent, 1);
 		return false;
 	}

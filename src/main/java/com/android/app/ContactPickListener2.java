@@ -13,7 +13,7 @@ final class ContactPickListener2 implements View.OnLongClickListener {
      * Opens the contacts picker; the result comes back to Receipt with request code 3.
      */
     public final boolean onLongClick(View v) {
-        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         this.receipt.startActivityForResult(intent, 3);
         return false;
     }

@@ -11,13 +11,13 @@ import android.view.View;
 final class ContactPickLongClickListener2 implements View.OnLongClickListener {
     final Content content;
 
-    ContactPickLongClickListener2(Content content2) {
-        this.content = content2;
+    ContactPickLongClickListener2(Content content) {
+        this.content = content;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        this.content.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
+        this.content.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 1);
         return false;
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 final class ContentOptionsClickListener implements View.OnClickListener {
     final Content content;
 
-    ContentOptionsClickListener(Content content2) {
-        this.content = content2;
+    ContentOptionsClickListener(Content content) {
+        this.content = content;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 final class ContentTextWatcher implements TextWatcher {
     final Content content;
 
-    ContentTextWatcher(Content content2) {
-        this.content = content2;
+    ContentTextWatcher(Content content) {
+        this.content = content;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class FieldFocusListener implements View.OnFocusChangeListener {
     final Buy buy;
     private final droEditText editText;
 
-    FieldFocusListener(Buy buy2, droEditText editText2) {
-        this.buy = buy2;
-        this.editText = editText2;
+    FieldFocusListener(Buy buy, droEditText editText) {
+        this.buy = buy;
+        this.editText = editText;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.android.app;
 final class FinishRunnable2 implements Runnable {
     final Buy buy;
 
-    FinishRunnable2(Buy buy2) {
-        this.buy = buy2;
+    FinishRunnable2(Buy buy) {
+        this.buy = buy;
     }
 
     @Override

@@ -12,8 +12,8 @@ final class GestureTouchListener implements View.OnTouchListener {
         this.detector = new GestureDetector(new SwipeGestureListener(receipt));
     }
 
-    public final boolean onTouch(View arg0, MotionEvent arg1) {
-        return this.detector.onTouchEvent(arg1);
+    public final boolean onTouch(View v, MotionEvent event) {
+        return this.detector.onTouchEvent(event);
     }
 
     GestureDetector detector;

@@ -1,5 +1,6 @@
 package com.android.app;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -10,17 +11,17 @@ import android.view.inputmethod.InputMethodManager;
 final class InputFocusListener implements View.OnFocusChangeListener {
     final Buy buy;
 
-    InputFocusListener(Buy buy2) {
-        this.buy = buy2;
+    InputFocusListener(Buy buy) {
+        this.buy = buy;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            ((InputMethodManager) this.buy.getSystemService("input_method")).showSoftInput(this.buy.remarkEdit, 2);
+            ((InputMethodManager) this.buy.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.buy.remarkEdit, InputMethodManager.SHOW_FORCED);
             this.buy.keyboard.hide();
             return;
         }
-        ((InputMethodManager) this.buy.getSystemService("input_method")).hideSoftInputFromWindow(this.buy.remarkEdit.getWindowToken(), 0);
+        ((InputMethodManager) this.buy.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.buy.remarkEdit.getWindowToken(), 0);
     }
 }

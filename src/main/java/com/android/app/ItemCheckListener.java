@@ -1,6 +1,5 @@
 package com.android.app;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -25,7 +24,7 @@ final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener 
 			holder.getLabel().setTextColor(Color.parseColor("#000000"));
 			Printer.uncheckOthers(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
 			com.android.d4.engine.bet.BluetoothPrinter.setName(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).label);
-			com.android.d4.engine.bet.BluetoothPrinter.setAddress((Context) adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
+			com.android.d4.engine.bet.BluetoothPrinter.setAddress(adapter.owner, ((ListItem) adapter.owner.devices.get(this.position)).code);
 			Toast.makeText(adapter.owner, adapter.owner.getResources().getText(R.string.toast_printer_changed) + " " + holder.getLabel().getText().toString(), Toast.LENGTH_SHORT).show();
 		} else {
 			ItemViewHolder holder = (ItemViewHolder) ((View) button.getParent()).getTag();

@@ -13,8 +13,8 @@ import com.android.d4.engine.bet.Session;
 final class LanguageToggleListener implements View.OnClickListener {
     final Main main;
 
-    LanguageToggleListener(Main main2) {
-        this.main = main2;
+    LanguageToggleListener(Main main) {
+        this.main = main;
     }
 
     @Override

@@ -8,11 +8,11 @@ final class ListItem {
 	protected String label;
 	protected String value;
 	
-	public ListItem(Printer printer, String item, String selected, String status, boolean isChecked) {
+	public ListItem(Printer printer, String name, String selected, String address, boolean isChecked) {
 		owner = printer;
-		label = item;
+		label = name;
 		value = selected;
-		code = status;
+		code = address;
 		checked = isChecked;
 	}
 }

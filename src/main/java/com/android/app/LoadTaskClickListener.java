@@ -8,8 +8,8 @@ import android.view.View;
 final class LoadTaskClickListener implements View.OnClickListener {
     final Main main;
 
-    LoadTaskClickListener(Main main2) {
-        this.main = main2;
+    LoadTaskClickListener(Main main) {
+        this.main = main;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class Means extends Activity
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.means);
-        setTitle(getResources().getString(R.string.means).toString());
+        setTitle(getResources().getString(R.string.means));
 
         preview = (TextView) findViewById(R.id.line);
         
@@ -100,9 +100,7 @@ public class Means extends Activity
     {
         menu.clear();
         
-        boolean check = !("".equals(preview.getText().toString()));
-        
-        if (check)
+        if (!"".equals(preview.getText().toString()))
             menu.add(0, 1, 0, getResources().getText(R.string.print)).setIcon(null);
         
         menu.add(0, 4, 1, "SHARE").setIcon(null);        

@@ -26,7 +26,7 @@ public class Menu extends ListActivity {
 
         super.onCreate(savedInstanceState);            
         setContentView(R.layout.menu);
-        setTitle(getResources().getString(R.string.function).toString());
+        setTitle(getResources().getString(R.string.function));
         
         setListAdapter(MenuAdapter.createAdapter(this));
         getListView().setTextFilterEnabled(true);

@@ -8,8 +8,8 @@ import android.view.View;
 final class OptionsMenuClickListener implements View.OnClickListener {
     final Buy buy;
 
-    OptionsMenuClickListener(Buy buy2) {
-        this.buy = buy2;
+    OptionsMenuClickListener(Buy buy) {
+        this.buy = buy;
     }
 
     @Override

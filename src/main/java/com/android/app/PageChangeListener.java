@@ -16,10 +16,10 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
-    public final void onPageSelected(int arg0) {
+    public final void onPageSelected(int position) {
         // Keeps ticket and count in step with the visible page; other handlers read both.
-        this.receipt.ticket = this.receipt.collection.getItem(arg0);
-        this.receipt.count = arg0;
+        this.receipt.ticket = this.receipt.collection.getItem(position);
+        this.receipt.count = position;
         this.receipt.phoneInput.setText(this.receipt.ticket.detail);
         this.receipt.phoneInput.setSelection(this.receipt.phoneInput.getText().length());
         if (!this.receipt.canEdit()) {
@@ -29,7 +29,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
         } else {
             this.receipt.rootLayout.setBackgroundDrawable(this.receipt.getResources().getDrawable(2130903054));
         }
-        this.receipt.pageIndicator.setText(new StringBuilder(String.valueOf(Converter.toText(arg0 + 1))).append("/").append(Converter.toText(this.receipt.collection.size())).append(" ").append(this.receipt.getResources().getString(R.string.receipt_label_of)).toString());
+        this.receipt.pageIndicator.setText(Converter.toText(position + 1) + "/" + Converter.toText(this.receipt.collection.size()) + " " + this.receipt.getResources().getString(R.string.receipt_label_of));
     }
 
     private final Receipt receipt;
