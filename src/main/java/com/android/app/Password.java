@@ -40,7 +40,7 @@ public class Password extends Activity
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.password);
-        setTitle(getResources().getString(R.string.password).toString());
+        setTitle(getResources().getString(R.string.password));
 
         currentPassword = (EditText)findViewById(R.id.current);
         currentPassword.addTextChangedListener(new PasswordFieldWatcher(this));

@@ -15,9 +15,9 @@ final class PasswordHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 0: {
-			com.android.d4.engine.bet.WebClient dro = (com.android.d4.engine.bet.WebClient) msg.getData().getSerializable("droWeb");
-			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
-			if (parser.parseStatus(dro.content)) {
+			com.android.d4.engine.bet.WebClient web = (com.android.d4.engine.bet.WebClient) msg.getData().getSerializable("droWeb");
+			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(web, this.owner);
+			if (parser.parseStatus(web.content)) {
 				FinishRunnable runnable = new FinishRunnable(this);
 				com.android.d4.engine.bet.Session.user.password = owner.newPassword.getText().toString();
 				com.android.d4.engine.ui.DialogHelper.showInfoAndRun(this.owner, this.owner.getResources().getString(R.string.dialog_pass_changed), runnable);

@@ -17,17 +17,17 @@ final class PasswordModeListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         String passwordMode = PrefsStore.getPref(this.signIn, "PREF_LOGIN", "item_pass_mode");
-        String password = signIn.passwordEdit.getHint().toString().split(" ")[0];
+        String hintLabel = signIn.passwordEdit.getHint().toString().split(" ")[0];
 
         if (passwordMode.equals("1")) {
             PrefsStore.setPref(this.signIn, "PREF_LOGIN", "item_pass_mode", "0");
             signIn.passwordEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             signIn.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            signIn.passwordEdit.setHint(password + " (123)");
+            signIn.passwordEdit.setHint(hintLabel + " (123)");
         } else {
             PrefsStore.setPref(this.signIn, "PREF_LOGIN", "item_pass_mode", "1");
             signIn.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            signIn.passwordEdit.setHint(password + " (ABC)");
+            signIn.passwordEdit.setHint(hintLabel + " (ABC)");
         }
         return true;
     }

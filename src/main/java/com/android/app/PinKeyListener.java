@@ -12,8 +12,6 @@ import com.android.d4.engine.bet.UrlEncoder;
 import com.android.d4.engine.bet.WebClient;
 import com.android.d4.engine.ui.droEditText;
 
-import java.util.Objects;
-
 /**
  * Maps key codes from the symbol keyboard and the hardware keys to bet entry actions. Returning
  * true consumes the event.
@@ -22,9 +20,9 @@ final class PinKeyListener implements View.OnKeyListener {
     final Buy buy;
     private final droEditText editText;
 
-    PinKeyListener(Buy buy2, droEditText editText2) {
-        this.buy = buy2;
-        this.editText = editText2;
+    PinKeyListener(Buy buy, droEditText editText) {
+        this.buy = buy;
+        this.editText = editText;
     }
 
     @Override
@@ -36,7 +34,7 @@ final class PinKeyListener implements View.OnKeyListener {
             if (this.editText.index < 50) {
                 this.buy.inputs.getEditText(this.editText.index + 1).requestFocus();
             }
-        } else if (keyCode == 67) {
+        } else if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (this.buy.keyboard.hasActiveKey()) {
                 if ("".equals(Converter.toText(this.buy.bet.text))) {
                     this.buy.updateDisplay();
@@ -47,7 +45,7 @@ final class PinKeyListener implements View.OnKeyListener {
                     if (this.buy.bet.text.equals("")) {
                         this.buy.bet.text = "_";
                     }
-                    Ticket2 ticket = new Ticket2(Objects.requireNonNull(this.buy.bet));
+                    Ticket2 ticket = new Ticket2(this.buy.bet);
                     ticket.parse(this.editText.getText().toString());
                     this.editText.setText(ticket.format(this.buy.bet.text, this.buy.keyboard));
                     this.editText.setSelection(this.editText.getText().length());
@@ -70,17 +68,17 @@ final class PinKeyListener implements View.OnKeyListener {
             this.buy.applyKey(this.editText, 3);
         } else if (keyCode == 5) {
             this.buy.applyKey(this.editText, 4);
-        } else if (keyCode >= 7 && keyCode <= 16) {
+        } else if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
             if (this.buy.keyboard.hasActiveKey()) {
-                this.buy.appendInput(Integer.toString(keyCode - 7), this.editText);
+                this.buy.appendInput(Integer.toString(keyCode - KeyEvent.KEYCODE_0), this.editText);
                 return true;
             }
-        } else if (keyCode == 17) {
+        } else if (keyCode == KeyEvent.KEYCODE_STAR) {
             if (this.buy.keyboard.hasActiveKey()) {
                 this.buy.appendInput("*", this.editText);
                 return true;
             }
-        } else if (keyCode == 18 || keyCode == 81) {
+        } else if (keyCode == KeyEvent.KEYCODE_POUND || keyCode == KeyEvent.KEYCODE_PLUS) {
             if (this.buy.keyboard.hasActiveKey()) {
                 return true;
             }
@@ -93,7 +91,7 @@ final class PinKeyListener implements View.OnKeyListener {
             if (this.buy.keyboard.hasActiveKey()) {
                 return false;
             }
-            Ticket2 temp = new Ticket2(Objects.requireNonNull(this.buy.bet));
+            Ticket2 temp = new Ticket2(this.buy.bet);
             temp.parse(this.editText.getText().toString());
             // Copy the last filled part forward into the empty trailing parts
             if ("".equals(temp.fifth)) {
@@ -116,7 +114,7 @@ final class PinKeyListener implements View.OnKeyListener {
             // The formatted text replaces the field and the cursor moves to its end.
             this.editText.setText(temp.format("", this.buy.keyboard));
             this.editText.setSelection(this.editText.getText().length());
-        } else if (keyCode == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!this.buy.keyboard.isHidden()) {
                 this.buy.keyboard.hide();
                 return true;

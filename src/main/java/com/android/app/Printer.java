@@ -115,8 +115,7 @@ public class Printer extends ListActivity
 					
 					loadDevices();
 					
-					PrinterThread pt = new PrinterThread(this);
-					pt.start();
+					new PrinterThread(this).start();
 				}
 				else if (pendingAction == 1)
 				{
@@ -139,7 +138,7 @@ public class Printer extends ListActivity
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.printer);
-        setTitle(getResources().getString(R.string.menu_printer).toString());
+        setTitle(getResources().getString(R.string.menu_printer));
         
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         

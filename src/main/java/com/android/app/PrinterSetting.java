@@ -25,7 +25,7 @@ public class PrinterSetting extends Activity
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.printer_setting);
-        setTitle(getResources().getString(R.string.menu_setting).toString());
+        setTitle(getResources().getString(R.string.menu_setting));
         
         description = (TextView) findViewById(R.id.textPrinterSetting);
         sizeGroup = (droRadioGroup) findViewById(R.id.radioSize);

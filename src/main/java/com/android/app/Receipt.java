@@ -129,7 +129,7 @@ public class Receipt extends Activity
         
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.receipt_multimedia);
-		setTitle(getResources().getString(R.string.menu_receipt).toString());
+		setTitle(getResources().getString(R.string.menu_receipt));
 		
 		Bundle extras = getIntent().getExtras();
 		
@@ -155,10 +155,10 @@ public class Receipt extends Activity
 					mode = (com.android.d4.engine.bet.OperationType) com.android.d4.engine.bet.ObjectSerializer.deserialize(bundle.getByteArray("RESIT_MODE"));
 					
 					uid = bundle.getString("UID");
-					maxPage = com.android.d4.engine.bet.Converter.parseInt(Integer.valueOf(bundle.getInt("MAX_PAGE")));
-					date = com.android.d4.engine.bet.Converter.toText((Object) bundle.getString("DATE"));
-					dateType = com.android.d4.engine.bet.Converter.toText((Object) bundle.getString("DATE_TYPE"));
-					currency = com.android.d4.engine.bet.Converter.toText((Object) bundle.getString("CURRENCY"));
+					maxPage = bundle.getInt("MAX_PAGE");
+					date = com.android.d4.engine.bet.Converter.toText(bundle.getString("DATE"));
+					dateType = com.android.d4.engine.bet.Converter.toText(bundle.getString("DATE_TYPE"));
+					currency = com.android.d4.engine.bet.Converter.toText(bundle.getString("CURRENCY"));
 				}
 			}
 		}
@@ -244,13 +244,13 @@ public class Receipt extends Activity
 				
 				return true;
 		case 3:
-				InputDialog inputDialog3 = new InputDialog(this);
-				inputDialog3.setConfirmAction(new BetRunnable(this,inputDialog3));
+				InputDialog inputDialog = new InputDialog(this);
+				inputDialog.setConfirmAction(new BetRunnable(this,inputDialog));
 				
-				EditText input3 = (EditText)inputDialog3.contentView.findViewById(R.id.confirmEditText);
+				EditText input = (EditText)inputDialog.contentView.findViewById(R.id.confirmEditText);
 				
-				input3.setText(ticket.detail);
-				inputDialog3.showDialog();
+				input.setText(ticket.detail);
+				inputDialog.showDialog();
 				
 				return true;
 		case 4:
@@ -261,29 +261,27 @@ public class Receipt extends Activity
 				Bundle extras = new Bundle();
 				Bundle bundle = new Bundle();
 				bundle.putByteArray("BET_MODE",com.android.d4.engine.bet.ObjectSerializer.serialize(com.android.d4.engine.bet.TicketMode.REBUY));
-				bundle.putString("BetString",((com.android.d4.engine.bet.ReceiptItem)ticket).unit);
-				bundle.putString("PhoneNo",((com.android.d4.engine.bet.ReceiptItem)ticket).detail);
-				bundle.putString("CURRENCY",((com.android.d4.engine.bet.ReceiptItem)ticket).note);
+				bundle.putString("BetString",ticket.unit);
+				bundle.putString("PhoneNo",ticket.detail);
+				bundle.putString("CURRENCY",ticket.note);
 				bundle.putString("UID",uid);
 				
 				extras.putBundle("RECEIPT", bundle);
 				
-				Intent intent4 = new Intent(this, Buy.class);
-				intent4.putExtras(extras);
+				Intent intent = new Intent(this, Buy.class);
+				intent.putExtras(extras);
 				
-				startActivityForResult(intent4, 1);
+				startActivityForResult(intent, 1);
 			}
 			
 			return true;
 		case 5:
-				WebView myWebView = webView;
-					
 				try
 				{
 					// Sends a shift-down key to the web view to start text selection; any failure
 					// is logged and the menu item still counts as handled.
 					KeyEvent keyEventDown = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT, 0, 0);
-					keyEventDown.dispatch(myWebView);
+					keyEventDown.dispatch(webView);
 
 					// On API level 10 the user must also tap the selected text, so a different
 					// message is shown there.
@@ -339,13 +337,12 @@ public class Receipt extends Activity
 			menu.add(0,1,1,getResources().getText(2131165275)).setIcon(null);
 			menu.add(0,8,2,"SHARE").setIcon(null);
 			
-			if (!"".equals(((com.android.d4.engine.bet.ReceiptItem)ticket).unit))
+			if (!"".equals(ticket.unit))
 				menu.add(0,4,5,getResources().getText(R.string.menu_receipt_buy)).setIcon(null);
 		}
 		
 		// An empty amount means there is nothing to print, so the print item (id 1) is removed.
-		boolean isPrintable = ("".equals(ticket.amount) ? false: true);
-		if (!isPrintable) menu.removeItem(1);
+		if ("".equals(ticket.amount)) menu.removeItem(1);
 		if (!canEdit()) menu.removeItem(2);
 		// Non-admins cannot rebuy their own tickets, so the rebuy item (id 4) is removed for them.
 		if (!com.android.d4.engine.bet.Session.user.isAdmin() && uid.equals(com.android.d4.engine.bet.Session.user.username)) menu.removeItem(4);

@@ -34,10 +34,10 @@ final class ReceiptHandler extends Handler {
         // "error_-1". Any other code only dismisses the loading dialog.
         switch (msg.what) {
         case 0: // void request answered
-            WebClient drowWeb = (WebClient) msg.getData().getSerializable("droWeb");
-            ResultParser parser = new ResultParser(drowWeb, this.receipt);
-            if (parser.parseStatus(drowWeb.content)) {
-                this.receipt.ticket.amount = parser.getMessage();
+            WebClient voidClient = (WebClient) msg.getData().getSerializable("droWeb");
+            ResultParser voidParser = new ResultParser(voidClient, this.receipt);
+            if (voidParser.parseStatus(voidClient.content)) {
+                this.receipt.ticket.amount = voidParser.getMessage();
                 // Marks the ticket as voided; ReceiptPagerAdapter checks for "3" to render amount
                 // through getFormattedAmount instead of formatLines.
                 this.receipt.ticket.name = "3";
@@ -49,13 +49,13 @@ final class ReceiptHandler extends Handler {
             }
             break;
         case 1: // bet request answered
-            WebClient drewWeb = (WebClient) msg.getData().getSerializable("droWeb");
-            ResultParser parser2 = new ResultParser(drewWeb, this.receipt);
-            if (parser2.parseInfo(drewWeb.content)) {
+            WebClient betClient = (WebClient) msg.getData().getSerializable("droWeb");
+            ResultParser betParser = new ResultParser(betClient, this.receipt);
+            if (betParser.parseInfo(betClient.content)) {
                 Intent intent = new Intent(this.receipt, Receipt.class);
                 Bundle bundle = new Bundle();
                 Bundle bundle2 = new Bundle();
-                ReceiptItem item = parser2.getInfo();
+                ReceiptItem item = betParser.getInfo();
                 item.note = this.receipt.ticket.note;
                 ReceiptItemList collection = new ReceiptItemList(item);
                 collection.addOrReplace(item);
@@ -70,36 +70,34 @@ final class ReceiptHandler extends Handler {
             }
             break;
         case 2: // next page of history answered
-            WebClient drewWeb2 = (WebClient) msg.getData().getSerializable("droWeb");
-            ResultParser parser3 = new ResultParser(drewWeb2, this.receipt);
-            if (parser3.parseStatus(drewWeb2.content)) {
-                Receipt receipt = this.receipt;
+            WebClient pageClient = (WebClient) msg.getData().getSerializable("droWeb");
+            ResultParser pageParser = new ResultParser(pageClient, this.receipt);
+            if (pageParser.parseStatus(pageClient.content)) {
                 // Advance the page only after a good parse, so a failed fetch is retried for the
                 // same index next time.
-                receipt.currentPage++;
+                this.receipt.currentPage++;
                 if (this.receipt.mode == OperationType.REPRINT_VOID_HISTORY || this.receipt.mode == OperationType.REPRINT_PAGE_HISTORY) {
-                    this.receipt.collection.appendRecords(parser3.getMessage());
+                    this.receipt.collection.appendRecords(pageParser.getMessage());
                 } else if (this.receipt.mode == OperationType.REPRINT_NUMBER_HISTORY) {
-                    this.receipt.collection.appendAmounts(parser3.getMessage());
+                    this.receipt.collection.appendAmounts(pageParser.getMessage());
                 }
                 // The indicator shows count + 1 because count is zero-based; for example count 0
                 // of 5 items reads "1/5".
-                this.receipt.pageIndicator.setText(new StringBuilder(String.valueOf(
-                        this.receipt.count + 1)).append("/").append(Converter.toText(this.receipt.collection.size())).append(" ").append(
-                                this.receipt.getResources().getString(R.string.receipt_label_of)).toString());
+                this.receipt.pageIndicator.setText((this.receipt.count + 1) + "/" + Converter.toText(this.receipt.collection.size()) + " "
+                        + this.receipt.getResources().getString(R.string.receipt_label_of));
             }
             break;
         case 3: // sms request answered
-            WebClient drewWeb3 = (WebClient) msg.getData().getSerializable("droWeb");
-            ResultParser parser4 = new ResultParser(drewWeb3, this.receipt);
-            if (parser4.parseSimpleStatus(drewWeb3.content)) {
+            WebClient smsClient = (WebClient) msg.getData().getSerializable("droWeb");
+            ResultParser smsParser = new ResultParser(smsClient, this.receipt);
+            if (smsParser.parseSimpleStatus(smsClient.content)) {
                 Mailer.send(this.receipt, this.receipt.phoneInput.getText().toString(), TextEncoder.toAscii(this.receipt.ticket.amount));
             }
             break;
         case 4:
-            WebClient drewWeb4 = (WebClient) msg.getData().getSerializable("droWeb");
-            ResultParser parser5 = new ResultParser(drewWeb4, this.receipt);
-            if (parser5.parseSimpleStatus(drewWeb4.content)) {
+            WebClient buySmsClient = (WebClient) msg.getData().getSerializable("droWeb");
+            ResultParser buySmsParser = new ResultParser(buySmsClient, this.receipt);
+            if (buySmsParser.parseSimpleStatus(buySmsClient.content)) {
                 Mailer.send(this.receipt, this.receipt.ticket.detail, TextEncoder.toAscii(this.receipt.ticket.amount));
             }
             break;

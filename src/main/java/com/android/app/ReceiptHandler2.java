@@ -15,8 +15,6 @@ import com.android.d4.engine.bet.WebClient;
 import com.android.d4.engine.ui.DialogHelper;
 import com.android.d4.engine.ui.ProgressDialogs;
 
-import java.util.Objects;
-
 /**
  * Handles replies posted back to the Buy screen; the progress dialog is dismissed after every
  * message, whatever its what code.
@@ -24,14 +22,14 @@ import java.util.Objects;
 final class ReceiptHandler2 extends Handler {
     final Buy buy;
 
-    ReceiptHandler2(Buy buy2) {
-        this.buy = buy2;
+    ReceiptHandler2(Buy buy) {
+        this.buy = buy;
     }
 
     @Override
     public final void handleMessage(Message msg) {
         Intent intent;
-        int result;
+        int requestCode;
         super.handleMessage(msg);
         switch (msg.what) {
             case -1:
@@ -45,14 +43,14 @@ final class ReceiptHandler2 extends Handler {
                 // If parsing fails, nothing opens and only the dialog is dismissed.
                 if (resultParser.parseInfo(webClient.content)) {
                     intent = new Intent(this.buy, Receipt.class);
-                    result = 0;
+                    requestCode = 0;
                     Bundle buyBundle = new Bundle();
                     Bundle capsule = new Bundle();
                     ReceiptItem item = resultParser.getInfo();
                     item.note = this.buy.currency;
                     // The list is seeded with the item and then addOrReplace is called with the
                     // same item, so a duplicate should end as one entry.
-                    ReceiptItemList resits = new ReceiptItemList(Objects.requireNonNull(item));
+                    ReceiptItemList resits = new ReceiptItemList(item);
                     resits.addOrReplace(item);
                     capsule.putByteArray("droResit.Collection", ObjectSerializer.serialize(resits));
                     capsule.putString("UID", this.buy.accountSpinner.getSelectedItem().toString());
@@ -60,14 +58,14 @@ final class ReceiptHandler2 extends Handler {
                     // mode keeps 0 and puts no RESIT_MODE entry.
                     if (this.buy.mode == TicketMode.NORMAL) {
                         capsule.putByteArray("RESIT_MODE", ObjectSerializer.serialize(OperationType.BUY));
-                        result = 1;
+                        requestCode = 1;
                     } else if (this.buy.mode == TicketMode.REBUY) {
                         capsule.putByteArray("RESIT_MODE", ObjectSerializer.serialize(OperationType.REBUY));
-                        result = 3;
+                        requestCode = 3;
                     }
                     buyBundle.putBundle("BUY", capsule);
                     intent.putExtras(buyBundle);
-                    this.buy.startActivityForResult(intent, result);
+                    this.buy.startActivityForResult(intent, requestCode);
                     // This break leaves the switch, so the dismiss below still runs.
                     break;
                 }

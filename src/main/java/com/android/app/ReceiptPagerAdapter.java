@@ -41,16 +41,15 @@ final class ReceiptPagerAdapter extends PagerAdapter {
         View view = ((LayoutInflater) collection.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.web, null);
         WebView webView = (WebView) view.findViewById(R.id.receiptWebpage);
         webView.setWebViewClient(new ReceiptWebViewClient(this.receipt, (byte) 0));
-        // 33554432 is View.SCROLLBARS_OUTSIDE_OVERLAY.
-        webView.setScrollBarStyle(33554432);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // Tickets marked "3" by a void show the formatted amount; all others show their amount
         // through formatLines.
         if (ticket.name.equals("3")) {
             webView.loadData(
-                    Base64.encodeToString(HtmlFormatter.wrapHtml(ticket.getFormattedAmount()).getBytes(StandardCharsets.UTF_8), 0),
+                    Base64.encodeToString(HtmlFormatter.wrapHtml(ticket.getFormattedAmount()).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT),
                     "text/html; charset=utf-8", "base64");
         } else {
-            webView.loadData(Base64.encodeToString(HtmlFormatter.formatLines(ticket.amount).getBytes(StandardCharsets.UTF_8), 0),
+            webView.loadData(Base64.encodeToString(HtmlFormatter.formatLines(ticket.amount).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT),
                     "text/html; charset=utf-8", "base64");
         }
         webView.reload();
@@ -84,7 +83,7 @@ final class ReceiptPagerAdapter extends PagerAdapter {
     }
 
     public final boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     /**
@@ -97,8 +96,8 @@ final class ReceiptPagerAdapter extends PagerAdapter {
     /**
      * Records the page on screen so ReceiptHandler can find its WebView.
      */
-    public final void setPrimaryItem(ViewGroup arg0, int arg1, Object arg2) {
-        this.receipt.contentView = (View) arg2;
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        this.receipt.contentView = (View) object;
     }
 
     private final Receipt receipt;

@@ -6,8 +6,8 @@ package com.android.app;
 final class RefreshRunnable implements Runnable {
     final Buy buy;
 
-    RefreshRunnable(Buy buy2) {
-        this.buy = buy2;
+    RefreshRunnable(Buy buy) {
+        this.buy = buy;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Report extends Activity
 	droDateText fromDate,toDate;
 	CheckBox option1, option2, option3, option4, option5, option6, option7, option8, option9;
 	droSpinner typeSpinner;
-	private TableRow drawDateRow, drawTypeRow, priceRow, statusRow, ticketRow, amountRow, betRow, numberRow, resultRow;
+	private TableRow magnumRow, daMaCaiRow, totoRow, singaporeRow, sabahRow, sandakanRow, sarawakRow, grandDragonRow, nineLottoRow;
 
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -31,7 +31,7 @@ public class Report extends Activity
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report);
-        setTitle(getResources().getString(R.string.menu_report).toString());
+        setTitle(getResources().getString(R.string.menu_report));
         
         fromDate = (droDateText) findViewById(R.id.dateText);
         toDate = (droDateText) findViewById(R.id.dateText2);
@@ -59,24 +59,24 @@ public class Report extends Activity
 
         // Each table row gets its own listener, so the whole row can be tapped to toggle its
         // option instead of only the checkbox; rows and checkboxes match by number 1 to 9.
-        drawDateRow = (TableRow) findViewById(R.id.table_row_report_1);
-        drawDateRow.setOnClickListener(new ToggleDrawType1Listener(this));
-        drawTypeRow = (TableRow) findViewById(R.id.table_row_report_2);
-        drawTypeRow.setOnClickListener(new ToggleDrawType2Listener(this));
-        priceRow = (TableRow) findViewById(R.id.table_row_report_3);
-        priceRow.setOnClickListener(new ToggleDrawType3Listener(this));
-        statusRow = (TableRow) findViewById(R.id.table_row_report_4);
-        statusRow.setOnClickListener(new ToggleDrawType4Listener(this));
-        ticketRow = (TableRow) findViewById(R.id.table_row_report_5);
-        ticketRow.setOnClickListener(new ToggleDrawType5Listener(this));
-        amountRow = (TableRow) findViewById(R.id.table_row_report_6);
-        amountRow.setOnClickListener(new ToggleDrawType6Listener(this));
-        betRow = (TableRow) findViewById(R.id.table_row_report_7);
-        betRow.setOnClickListener(new ToggleDrawType7Listener(this));
-        numberRow = (TableRow) findViewById(R.id.table_row_report_8);
-        numberRow.setOnClickListener(new ToggleDrawType8Listener(this));
-        resultRow = (TableRow) findViewById(R.id.table_row_report_9);
-        resultRow.setOnClickListener(new ToggleDrawType9Listener(this));
+        magnumRow = (TableRow) findViewById(R.id.table_row_report_1);
+        magnumRow.setOnClickListener(new ToggleDrawType1Listener(this));
+        daMaCaiRow = (TableRow) findViewById(R.id.table_row_report_2);
+        daMaCaiRow.setOnClickListener(new ToggleDrawType2Listener(this));
+        totoRow = (TableRow) findViewById(R.id.table_row_report_3);
+        totoRow.setOnClickListener(new ToggleDrawType3Listener(this));
+        singaporeRow = (TableRow) findViewById(R.id.table_row_report_4);
+        singaporeRow.setOnClickListener(new ToggleDrawType4Listener(this));
+        sabahRow = (TableRow) findViewById(R.id.table_row_report_5);
+        sabahRow.setOnClickListener(new ToggleDrawType5Listener(this));
+        sandakanRow = (TableRow) findViewById(R.id.table_row_report_6);
+        sandakanRow.setOnClickListener(new ToggleDrawType6Listener(this));
+        sarawakRow = (TableRow) findViewById(R.id.table_row_report_7);
+        sarawakRow.setOnClickListener(new ToggleDrawType7Listener(this));
+        grandDragonRow = (TableRow) findViewById(R.id.table_row_report_8);
+        grandDragonRow.setOnClickListener(new ToggleDrawType8Listener(this));
+        nineLottoRow = (TableRow) findViewById(R.id.table_row_report_9);
+        nineLottoRow.setOnClickListener(new ToggleDrawType9Listener(this));
         
         searchButton = (Button) findViewById(R.id.SubmitButton);
         // The submit listener reads the dates, spinner and checkboxes; results come back through

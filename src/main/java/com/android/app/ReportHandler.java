@@ -27,9 +27,9 @@ final class ReportHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
         case 0:
-            WebClient drowWeb = (WebClient) msg.getData().getSerializable("droWeb");
-            ResultParser parser = new ResultParser(drowWeb, this.report);
-            if (parser.parseStatus(drowWeb.content)) {
+            WebClient web = (WebClient) msg.getData().getSerializable("droWeb");
+            ResultParser parser = new ResultParser(web, this.report);
+            if (parser.parseStatus(web.content)) {
                 Intent intent = new Intent(this.report, Content.class);
                 Bundle bundle = new Bundle();
                 List<String> messages = new ArrayList<String>();

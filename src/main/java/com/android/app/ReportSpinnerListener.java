@@ -11,7 +11,7 @@ final class ReportSpinnerListener implements AdapterView.OnItemSelectedListener 
     /**
      * Nothing changes on selection; the spinner is read only when the report is submitted.
      */
-    public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     }
 
     public final void onNothingSelected(AdapterView<?> adapterView) {

@@ -21,31 +21,31 @@ final class ReportSubmitListener implements View.OnClickListener {
         // For example 9 and 2 checked gives "092".
         String draws = "0";
         if (this.report.option8.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("8").toString();
+            draws += "8";
         }
         if (this.report.option9.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("9").toString();
+            draws += "9";
         }
         if (this.report.option1.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("1").toString();
+            draws += "1";
         }
         if (this.report.option2.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("2").toString();
+            draws += "2";
         }
         if (this.report.option3.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("3").toString();
+            draws += "3";
         }
         if (this.report.option4.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("4").toString();
+            draws += "4";
         }
         if (this.report.option5.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("5").toString();
+            draws += "5";
         }
         if (this.report.option6.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("6").toString();
+            draws += "6";
         }
         if (this.report.option7.isChecked()) {
-            draws = new StringBuilder(String.valueOf(draws)).append("7").toString();
+            draws += "7";
         }
         // Request code 0 routes the reply to ReportHandler case 0; dates are sent as typed,
         // without encoding.

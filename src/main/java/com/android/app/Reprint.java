@@ -22,7 +22,7 @@ public class Reprint extends Activity
 	EditText numberInput, pageInput;
 	droDateText dateText;
 	droRadioGroup dateTypeGroup;
-    private Button cancelButton, menuButton;
+    private Button menuButton, searchButton;
     
     private int mode;
     String currency = ""; 
@@ -36,7 +36,7 @@ public class Reprint extends Activity
         
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reprint);
-        setTitle(getResources().getString(R.string.menu_reprint).toString());
+        setTitle(getResources().getString(R.string.menu_reprint));
 
         drawSpinner = (droSpinner) findViewById(R.id.draw_spinner);
         // The spinner lists the server user ids and starts on the current user.
@@ -53,14 +53,14 @@ public class Reprint extends Activity
         
         numberInput = (EditText) findViewById(R.id.numberInput);
         
-        menuButton = (Button) findViewById(R.id.SubmitButton);
-        menuButton.setOnClickListener(new ReprintSearchClickListener(this));
+        searchButton = (Button) findViewById(R.id.SubmitButton);
+        searchButton.setOnClickListener(new ReprintSearchClickListener(this));
         // Registered so the search button can open the currency context menu from the options
         // menu.
-        registerForContextMenu(menuButton);
+        registerForContextMenu(searchButton);
         
-        cancelButton = (Button) findViewById(R.id.menuButton);
-        cancelButton.setOnClickListener(new ReprintMenuClickListener(this));
+        menuButton = (Button) findViewById(R.id.menuButton);
+        menuButton.setOnClickListener(new ReprintMenuClickListener(this));
 	}
 	
 	@Override
@@ -110,11 +110,11 @@ public class Reprint extends Activity
 				return true;
 		case 2:
 				mode = 2;
-				menuButton.showContextMenu();
+				searchButton.showContextMenu();
 				return true;
 		case 3:
 				mode = 3;
-				menuButton.showContextMenu();
+				searchButton.showContextMenu();
 				return true;
 		default:
 			return super.onOptionsItemSelected(item);

@@ -42,8 +42,7 @@ final class ReprintHandler extends Handler {
     // other code only dismisses the progress dialog.
     switch (message.what) {
       case -1:
-        String errMsg = message.getData().getString("error_-1");
-        DialogHelper.showError(this._d, errMsg);
+        DialogHelper.showError(this._d, message.getData().getString("error_-1"));
         break;
       case 0:
         client = (WebClient) message.getData().getSerializable("droWeb");
@@ -88,7 +87,7 @@ final class ReprintHandler extends Handler {
               ObjectSerializer.serialize(OperationType.REPRINT_VOID_HISTORY));
           submitBundle.putString("UID", _d.drawSpinner.getSelectedItem().toString());
           // MAX_PAGE comes from the parser's selection field, converted by Converter.parseInt.
-          submitBundle.putInt("MAX_PAGE", Converter.parseInt((Object) p.getSelection()));
+          submitBundle.putInt("MAX_PAGE", Converter.parseInt(p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",
               Integer.toString(this._d.dateTypeGroup.getCheckedIndex()));
@@ -113,7 +112,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putByteArray("RESIT_MODE",
               ObjectSerializer.serialize(OperationType.REPRINT_PAGE_HISTORY));
           submitBundle.putString("UID", _d.drawSpinner.getSelectedItem().toString());
-          submitBundle.putInt("MAX_PAGE", Converter.parseInt((Object) p.getSelection()));
+          submitBundle.putInt("MAX_PAGE", Converter.parseInt(p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",
               Integer.toString(this._d.dateTypeGroup.getCheckedIndex()));
@@ -143,7 +142,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putByteArray("RESIT_MODE",
               ObjectSerializer.serialize(OperationType.REPRINT_NUMBER_HISTORY));
           submitBundle.putString("UID", _d.drawSpinner.getSelectedItem().toString());
-          submitBundle.putInt("MAX_PAGE", Converter.parseInt((Object) p.getSelection()));
+          submitBundle.putInt("MAX_PAGE", Converter.parseInt(p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",
               Integer.toString(this._d.dateTypeGroup.getCheckedIndex()));

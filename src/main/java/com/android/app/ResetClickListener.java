@@ -8,8 +8,8 @@ import android.view.View;
 final class ResetClickListener implements View.OnClickListener {
     final Buy buy;
 
-    ResetClickListener(Buy buy2) {
-        this.buy = buy2;
+    ResetClickListener(Buy buy) {
+        this.buy = buy;
     }
 
     @Override
