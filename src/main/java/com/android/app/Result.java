@@ -22,12 +22,12 @@ import com.android.win1222.R;
  * sharing.
  */
 public class Result extends Activity {
-	private Button saveButton;
-	private Button closeButton;
+	private Button showButton;
+	private Button menuButton;
 
 	droDateText dateText;
 	GameResultList resultCollection = new GameResultList(new GameResult());
-	GameResult smsCollectionAdapter;
+	GameResult gameResult;
     droResultViewer resultViewer;
 
 	Handler handler = new ResultHandler(this);
@@ -47,14 +47,14 @@ public class Result extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result);
-		setTitle(getResources().getString(R.string.menu_result).toString());
+		setTitle(getResources().getString(R.string.menu_result));
 
 		dateText = (droDateText) findViewById(R.id.txt_statdate);
-		saveButton = (Button) findViewById(R.id.btn_result_ok);
-		saveButton.setOnClickListener(new ResultFetchClickListener(this));
+		showButton = (Button) findViewById(R.id.btn_result_ok);
+		showButton.setOnClickListener(new ResultFetchClickListener(this));
 
-		closeButton = (Button) findViewById(R.id.btn_result_close);
-		closeButton.setOnClickListener(new ResultMenuClickListener(this));
+		menuButton = (Button) findViewById(R.id.btn_result_close);
+		menuButton.setOnClickListener(new ResultMenuClickListener(this));
 
         resultViewer = (droResultViewer) findViewById(R.id.rec_container);
         // The viewer starts with the empty list; ResultHandler replaces it once results arrive.

@@ -7,17 +7,17 @@ import com.android.d4.engine.bet.WebClient;
 
 final class ResultFetchClickListener implements View.OnClickListener {
 
-  final Result _d;
+  final Result result;
 
-  ResultFetchClickListener(Result d) {
-    this._d = d;
+  ResultFetchClickListener(Result result) {
+    this.result = result;
   }
 
   @Override
   public final void onClick(View v) {
     // drawType is always sent empty, and the date goes in without URL encoding.
-    WebClient.fetchAsync(this._d, this._d.handler, 0,
-        "result6.aspx?drawDate=" + this._d.dateText.getText().toString() + "&drawType=",
+    WebClient.fetchAsync(this.result, this.result.handler, 0,
+        "result6.aspx?drawDate=" + this.result.dateText.getText().toString() + "&drawType=",
         Session.buildQuery());
   }
 }

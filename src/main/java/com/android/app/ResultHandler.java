@@ -16,10 +16,10 @@ import com.android.d4.engine.ui.ProgressDialogs;
  */
 final class ResultHandler extends Handler {
 
-  final Result _d;
+  final Result result;
 
-  ResultHandler(Result d) {
-    this._d = d;
+  ResultHandler(Result result) {
+    this.result = result;
   }
 
   @Override
@@ -31,25 +31,24 @@ final class ResultHandler extends Handler {
 
     switch (message.what) {
       case -1:
-        String errMsg = message.getData().getString("error_-1");
-        DialogHelper.showError(this._d, errMsg);
+        DialogHelper.showError(this.result, message.getData().getString("error_-1"));
         break;
 
       case 0:
         client = (WebClient) message.getData().getSerializable("droWeb");
-        p = new ResultParser(client, this._d);
+        p = new ResultParser(client, this.result);
         if (p.parseStatus(client.content)) {
           String trimmedMessage = p.getMessage().replace("\r", "");
           // The viewer is only replaced when the reply has more than two lines once CRs are
           // removed; shorter replies leave the old data showing.
           if (StringUtils.split(trimmedMessage, "\n").length > 2) {
-            this._d.smsCollectionAdapter = new GameResult();
-            this._d.resultCollection =
-                new GameResultList(this._d.smsCollectionAdapter);
+            this.result.gameResult = new GameResult();
+            this.result.resultCollection =
+                new GameResultList(this.result.gameResult);
             // The parser gets the raw message, carriage returns included; the trimmed copy is used
             // only for the line count.
-            this._d.resultCollection.parseAll(p.getMessage());
-            this._d.resultViewer.setResults(this._d.resultCollection);
+            this.result.resultCollection.parseAll(p.getMessage());
+            this.result.resultViewer.setResults(this.result.resultCollection);
           }
         }
         break;

@@ -4,15 +4,15 @@ import android.view.View;
 
 final class ResultMenuClickListener implements View.OnClickListener {
 
-  final Result _d;
+  final Result result;
 
-  ResultMenuClickListener(Result d) {
-    this._d = d;
+  ResultMenuClickListener(Result result) {
+    this.result = result;
   }
 
   @Override
   public final void onClick(View v) {
     // Only opens the options menu.
-    _d.openOptionsMenu();
+    result.openOptionsMenu();
   }
 }

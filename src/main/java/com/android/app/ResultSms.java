@@ -30,7 +30,7 @@ import com.android.win1222.R;
  */
 public class ResultSms extends Activity {
 
-	private Button closeButton;
+	private Button menuButton;
 	private TextView dateView;
 	private TableRow rowOne;
 	private TableRow rowTwo;
@@ -53,7 +53,7 @@ public class ResultSms extends Activity {
 
 	private GameResultList resultCollection;
 	private String date;
-	Button contactButton;
+	Button smsButton;
 	EditText phoneEdit;
 	Button sendButton;
 
@@ -150,8 +150,7 @@ public class ResultSms extends Activity {
 	                    // Only the first phone row is used. A contact with no numbers leaves the
 	                    // field unchanged.
 	                    if (phone.moveToFirst()) {
-	                        String val = phone.getString(phoneIdx);
-	                        phoneEdit.setText(val);
+	                        phoneEdit.setText(phone.getString(phoneIdx));
 	                    }		
 	                    
 	                } finally {
@@ -175,7 +174,7 @@ public class ResultSms extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result_sms);
-		setTitle(getResources().getString(R.string.title_issuedto).toString());
+		setTitle(getResources().getString(R.string.title_issuedto));
 
 		// The starting intent must carry the "DATE" and "mResultCollection" extras that Result
 		// puts there.
@@ -187,11 +186,11 @@ public class ResultSms extends Activity {
 		phoneEdit.addTextChangedListener(new SmsTextWatcher(this));
 		phoneEdit.setOnLongClickListener(new ContactPickLongClickListener(this));
 		
-		contactButton = (Button) findViewById(R.id.btn_result_number);
-		contactButton.setOnClickListener( new SmsShareClickListener(this) );
+		smsButton = (Button) findViewById(R.id.btn_result_number);
+		smsButton.setOnClickListener( new SmsShareClickListener(this) );
 		
-		closeButton = (Button) findViewById(R.id.btn_result_close);
-		closeButton.setOnClickListener( new SmsCloseClickListener(this) );
+		menuButton = (Button) findViewById(R.id.btn_result_close);
+		menuButton.setOnClickListener( new SmsCloseClickListener(this) );
 		
 		dateView = (TextView) findViewById(R.id.txt_result_date);		
 		dateView.setText("  " + DateUtils.formatLongDate(date) );		

@@ -12,8 +12,8 @@ import com.android.d4.engine.bet.TextEncoder;
 final class SendClickListener2 implements View.OnClickListener {
     final Content content;
 
-    SendClickListener2(Content content2) {
-        this.content = content2;
+    SendClickListener2(Content content) {
+        this.content = content;
     }
 
     @Override

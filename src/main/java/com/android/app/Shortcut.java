@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.android.d4.engine.bet.Bet;
@@ -23,7 +24,7 @@ import com.android.win1222.R;
  */
 public class Shortcut extends Activity {
 
-	EditTextGroup keypadState = new EditTextGroup();
+	EditTextGroup entryBoxes = new EditTextGroup();
 	
 	Bet shortcutState = new Bet();	
 	
@@ -53,7 +54,7 @@ public class Shortcut extends Activity {
 	private void initViews() {
 		
 		
-		this.setTitle(getResources().getString(R.string.title_shortcut).toString());
+		this.setTitle(getResources().getString(R.string.title_shortcut));
 		
 		keypad = new SymbolKeyboard(this, Session.user.getCodes(), Session.betSlip.id);
 		
@@ -82,18 +83,18 @@ public class Shortcut extends Activity {
 			} catch (Exception e) {			
 			}
 			droEditText tbox =  (droEditText) findViewById(id);			
-			// index and the add order keep keypadState positions aligned with the box numbers,
+			// index and the add order keep entryBoxes positions aligned with the box numbers,
 			// starting at 0.
 			tbox.index = i;
 			tbox.setOnClickListener(new ShortcutClickListener(this));
 	        tbox.setOnFocusChangeListener(new ShortcutFocusChangeListener(this, tbox));
 	        tbox.setOnKeyListener(new ShortcutKeyListener(this, tbox));
-	        keypadState.addEditText(tbox);
+	        entryBoxes.addEditText(tbox);
 		}
 		// The boxes are filled from stored shortcut values only after all ten are registered.
 		ShortcutItem si = new ShortcutItem();		
 		ShortcutList sl = new ShortcutList(si, this);		
-		sl.bindToView(keypadState);		
+		sl.bindToView(entryBoxes);		
 	}
 
 	/**
@@ -102,13 +103,13 @@ public class Shortcut extends Activity {
 	 */
 	static void setEntryHighlighted(TextView label, TextView labelAlt, boolean highlighted) {
 		if (highlighted) {
-			label.setTextSize(2, 18.0F);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 			label.setTextColor(Color.parseColor("#FFFFFF"));
 			label.setBackgroundColor(Color.parseColor("#FF8000"));
 			labelAlt.setTextColor(Color.parseColor("#FFFFFF"));
 			labelAlt.setBackgroundColor(Color.parseColor("#FF8000"));
 		} else {
-			label.setTextSize(2, 10.0F);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
 			label.setTextColor(Color.parseColor("#D8D8D8"));
 			label.setBackgroundColor(Color.parseColor("#FFFFFF"));
 			labelAlt.setTextColor(Color.parseColor("#D8D8D8"));

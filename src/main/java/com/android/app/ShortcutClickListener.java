@@ -4,16 +4,16 @@ import android.view.View;
 
 final class ShortcutClickListener implements View.OnClickListener {
 
-  final Shortcut _d;
+  final Shortcut shortcut;
 
-  ShortcutClickListener(Shortcut d) {
-    this._d = d;
+  ShortcutClickListener(Shortcut shortcut) {
+    this.shortcut = shortcut;
   }
 
   @Override
   public final void onClick(View v) {
     // keypad is set on focus gain, so a click before any field has had focus may find it null.
-    this._d.keypad.hide();
+    this.shortcut.keypad.hide();
   }
 
 }

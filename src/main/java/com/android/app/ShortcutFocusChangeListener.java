@@ -8,11 +8,11 @@ import com.android.d4.engine.ui.droEditText;
 
 final class ShortcutFocusChangeListener implements View.OnFocusChangeListener {
 
-  final Shortcut _d;
+  final Shortcut shortcut;
   private final droEditText _edit;
 
-  ShortcutFocusChangeListener(Shortcut d, droEditText edit) {
-    this._d = d;
+  ShortcutFocusChangeListener(Shortcut shortcut, droEditText edit) {
+    this.shortcut = shortcut;
     this._edit = edit;
   }
 
@@ -22,20 +22,20 @@ final class ShortcutFocusChangeListener implements View.OnFocusChangeListener {
     if (hasFocus) {
 
       // Clears the shortcut state so each focused field starts empty.
-      this._d.shortcutState.text = "";
+      this.shortcut.shortcutState.text = "";
 
       // A new keyboard is built on every focus gain, so it picks up the current session types and
       // keys.
-      this._d.keypad =
-          new SymbolKeyboard(this._d, Session.user.getCodes(), Session.betSlip.id);
-      this._d.keypad.setActive(true);
+      this.shortcut.keypad =
+          new SymbolKeyboard(this.shortcut, Session.user.getCodes(), Session.betSlip.id);
+      this.shortcut.keypad.setActive(true);
 
       // _edit.index must be a valid index into both labels and labelsAlt.
-      Shortcut.setEntryHighlighted(this._d.labels[this._edit.index],
-          this._d.labelsAlt[this._edit.index], true);
+      Shortcut.setEntryHighlighted(this.shortcut.labels[this._edit.index],
+          this.shortcut.labelsAlt[this._edit.index], true);
     } else {
-      Shortcut.setEntryHighlighted(this._d.labels[this._edit.index],
-          this._d.labelsAlt[this._edit.index], false);
+      Shortcut.setEntryHighlighted(this.shortcut.labels[this._edit.index],
+          this.shortcut.labelsAlt[this._edit.index], false);
     }
 
   }

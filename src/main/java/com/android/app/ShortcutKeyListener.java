@@ -11,8 +11,6 @@ import com.android.d4.engine.bet.Ticket2;
 import com.android.d4.engine.ui.SymbolKeyboard;
 import com.android.d4.engine.ui.droEditText;
 
-import java.util.Objects;
-
 final class ShortcutKeyListener implements View.OnKeyListener {
     final Shortcut shortcut;
     private final droEditText editText;
@@ -30,7 +28,7 @@ final class ShortcutKeyListener implements View.OnKeyListener {
             // Move focus to the next input field
             if (editText.index < 9) {
                 shortcut.shortcutState.text = "";
-                droEditText editTextNext = shortcut.keypadState.getEditText(editText.index + 1);
+                droEditText editTextNext = shortcut.entryBoxes.getEditText(editText.index + 1);
                 editTextNext.requestFocus();
                 editTextNext.setSelection(editTextNext.getText().length());
             }
@@ -41,7 +39,7 @@ final class ShortcutKeyListener implements View.OnKeyListener {
                     if (shortcut.shortcutState.text.equals("")) {
                         shortcut.shortcutState.text = "_";
                     }
-                    Ticket2 ticket = new Ticket2(Objects.requireNonNull(shortcut.shortcutState));
+                    Ticket2 ticket = new Ticket2(shortcut.shortcutState);
                     ticket.parse(editText.getText().toString());
                     editText.setText(ticket.format(shortcut.shortcutState.text, shortcut.keypad));
                     editText.setSelection(editText.getText().length());
@@ -85,7 +83,7 @@ final class ShortcutKeyListener implements View.OnKeyListener {
             if (shortcut.keypad.hasActiveKey()) {
                 return false;
             }
-            Ticket2 ticket = new Ticket2(Objects.requireNonNull(shortcut.shortcutState));
+            Ticket2 ticket = new Ticket2(shortcut.shortcutState);
             ticket.parse(editText.getText().toString());
             // Fill the empty trailing slots with the last entered value
             if ("".equals(ticket.fifth)) {
@@ -114,9 +112,9 @@ final class ShortcutKeyListener implements View.OnKeyListener {
             }
 
             ShortcutItem item = new ShortcutItem();
-            ShortcutList store = new ShortcutList(Objects.requireNonNull(item), shortcut);
+            ShortcutList store = new ShortcutList(item, shortcut);
 
-            store.saveToPrefs(shortcut.keypadState);
+            store.saveToPrefs(shortcut.entryBoxes);
         }
         return false;
     }

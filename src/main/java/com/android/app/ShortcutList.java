@@ -30,7 +30,7 @@ public class ShortcutList extends ListActivity {
 
     private void loadItems(){
     	
-        setTitle(getResources().getString(R.string.title_select_shortcut).toString());
+        setTitle(getResources().getString(R.string.title_select_shortcut));
         ShortcutItem si = new ShortcutItem();		
 		loader = new com.android.d4.engine.bet.ShortcutList(si, this);
 		loader.loadFromPrefs();

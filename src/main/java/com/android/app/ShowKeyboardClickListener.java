@@ -1,5 +1,6 @@
 package com.android.app;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -10,13 +11,13 @@ import android.view.inputmethod.InputMethodManager;
 final class ShowKeyboardClickListener implements View.OnClickListener {
     final Buy buy;
 
-    ShowKeyboardClickListener(Buy buy2) {
-        this.buy = buy2;
+    ShowKeyboardClickListener(Buy buy) {
+        this.buy = buy;
     }
 
     @Override
     public final void onClick(View view) {
-        ((InputMethodManager) this.buy.getSystemService("input_method")).showSoftInput(this.buy.remarkEdit, 2);
+        ((InputMethodManager) this.buy.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.buy.remarkEdit, InputMethodManager.SHOW_FORCED);
         this.buy.keyboard.hide();
     }
 }

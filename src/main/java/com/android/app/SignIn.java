@@ -23,7 +23,7 @@ public class SignIn extends Activity {
 
 	EditText userEdit;
 	EditText passwordEdit;
-	private EditText pinEdit;
+	private EditText urlEdit;
 	private Button loginButton;
 
 	Handler handler = new SignInHandler(this);
@@ -51,16 +51,16 @@ public class SignIn extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_signin);
-		setTitle(getResources().getString(R.string.title_signin).toString() + " (" + getResources().getString(R.string.irc_version).toString() + ")");
+		setTitle(getResources().getString(R.string.title_signin) + " (" + getResources().getString(R.string.irc_version) + ")");
 
 		userEdit = (EditText) findViewById(R.id.txt_login_name);
 		passwordEdit = (EditText) findViewById(R.id.txt_login_password);
 		passwordEdit.setOnLongClickListener( new PasswordModeListener(this) );
-		pinEdit = (EditText) findViewById(R.id.txt_login_pin);
-		pinEdit.addTextChangedListener(new UrlTextWatcher(this));
+		urlEdit = (EditText) findViewById(R.id.txt_login_pin);
+		urlEdit.addTextChangedListener(new UrlTextWatcher(this));
 		String url = Session.loadUrl(this);
-		// pinEdit holds the loaded server URL, not a PIN. It is revealed only through menu item 1.
-		pinEdit.setText(url);
+		// urlEdit is revealed only through menu item 1.
+		urlEdit.setText(url);
 		loginButton = (Button) findViewById(R.id.btn_login);
 		loginButton.setOnClickListener(new SignInClickListener(this));
 		
@@ -102,7 +102,7 @@ public class SignIn extends Activity {
 		boolean processed = false;
 		switch (item.getItemId()) {
 		case 1:
-			pinEdit.setVisibility(View.VISIBLE);
+			urlEdit.setVisibility(View.VISIBLE);
 			processed = true;
 			break;
 		default:

@@ -9,8 +9,8 @@ import android.view.View;
 final class SignInClickListener2 implements View.OnClickListener {
     final Main main;
 
-    SignInClickListener2(Main main2) {
-        this.main = main2;
+    SignInClickListener2(Main main) {
+        this.main = main;
     }
 
     @Override

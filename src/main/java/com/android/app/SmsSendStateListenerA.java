@@ -14,11 +14,11 @@ final class SmsSendStateListenerA implements CompoundButton.OnCheckedChangeListe
   @Override
   public final void onCheckedChanged(final CompoundButton button, final boolean state) {
     // Same rule as SmsTextWatcher: a phone number and at least one checked option enable the
-    // contact button.
+    // SMS button.
     if ("".equals(this._sms.phoneEdit.getText().toString()) || !this._sms.isAnyOptionChecked()) {
-      this._sms.contactButton.setEnabled(false);
+      this._sms.smsButton.setEnabled(false);
     } else {
-      this._sms.contactButton.setEnabled(true);
+      this._sms.smsButton.setEnabled(true);
     }
     // The send button depends only on the options, not on the phone number.
     if (this._sms.isAnyOptionChecked()) {

@@ -15,9 +15,9 @@ final class SmsSendStateListenerI implements CompoundButton.OnCheckedChangeListe
   public final void onCheckedChanged(CompoundButton button, boolean state) {
     // Same rule as SmsTextWatcher: a phone number and at least one checked option.
     if ("".equals(this._sms.phoneEdit.getText().toString()) || !this._sms.isAnyOptionChecked()) {
-      this._sms.contactButton.setEnabled(false);
+      this._sms.smsButton.setEnabled(false);
     } else {
-      this._sms.contactButton.setEnabled(true);
+      this._sms.smsButton.setEnabled(true);
     }
     // Send visibility ignores the phone field and uses INVISIBLE, so layout space is kept.
     if (this._sms.isAnyOptionChecked()) {

@@ -13,12 +13,12 @@ final class SmsTextWatcher implements TextWatcher {
 
   @Override
   public final void afterTextChanged(Editable edit) {
-    // The contact button needs both a non-empty phone number and at least one checked option; the
+    // The SMS button needs both a non-empty phone number and at least one checked option; the
     // check listeners apply the same rule.
     if ("".equals(edit.toString()) || !this._sms.isAnyOptionChecked()) {
-      this._sms.contactButton.setEnabled(false);
+      this._sms.smsButton.setEnabled(false);
     } else {
-      this._sms.contactButton.setEnabled(true);
+      this._sms.smsButton.setEnabled(true);
     }
   }
 
