@@ -1,8 +1,10 @@
 package com.android.app;
 
 import android.os.Build;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.android.d4.engine.ui.droEditText;
@@ -14,33 +16,32 @@ final class SoftInputTouchListener implements View.OnTouchListener {
     final Buy buy;
     private final droEditText editText;
 
-    SoftInputTouchListener(Buy buy2, droEditText editText2) {
-        this.buy = buy2;
-        this.editText = editText2;
+    SoftInputTouchListener(Buy buy, droEditText editText) {
+        this.buy = buy;
+        this.editText = editText;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-        this.buy.getWindow().setSoftInputMode(3);
+        this.buy.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Suppress the system keyboard on focus; the method name differs between API levels
         String methodName = null;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
         // Below API 14 no such method exists, so setting input type 0 turns off text input
         // instead.
         if (methodName == null) {
-            this.editText.setInputType(0);
+            this.editText.setInputType(InputType.TYPE_NULL);
         } else {
             try {
-                Method setShowSoftInputOnFocus = EditText.class.getMethod(methodName, new Class[]{Boolean.TYPE});
+                Method setShowSoftInputOnFocus = EditText.class.getMethod(methodName, boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
-                setShowSoftInputOnFocus.invoke(this.editText, new Object[]{Boolean.valueOf(false)});
+                setShowSoftInputOnFocus.invoke(this.editText, false);
             } catch (NoSuchMethodException e) {
-                this.editText.setInputType(0);
+                this.editText.setInputType(InputType.TYPE_NULL);
                 e.printStackTrace();
             } catch (IllegalAccessException e2) {
                 e2.printStackTrace();

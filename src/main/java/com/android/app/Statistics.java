@@ -36,7 +36,7 @@ public class Statistics extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_statistics);
-		setTitle(getResources().getString(R.string.title_statistics).toString());
+		setTitle(getResources().getString(R.string.title_statistics));
 		
 		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
 		yearSpinner.setItems(Session.server.getCodes());

@@ -15,13 +15,13 @@ final class StatisticsSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String drawType;
+        String currency;
 
         if ((Session.betSlip.currencies.length > 1) && (statistics.monthSpinner.getSelectedItemPosition() <= 0)) {
-            drawType = "";
+            currency = "";
         } else {
-            drawType = statistics.monthSpinner.getSelectedItem().toString();
+            currency = statistics.monthSpinner.getSelectedItem().toString();
         }
-        WebClient.fetchAsync(statistics, statistics.handler, 0, "betStatistics.aspx?id=" + statistics.yearSpinner.getSelectedItem().toString() + "&drawDate=" + statistics.dateText.getText().toString() + "&dateType=1&drawType=&currency=" + drawType, Session.buildQuery());
+        WebClient.fetchAsync(statistics, statistics.handler, 0, "betStatistics.aspx?id=" + statistics.yearSpinner.getSelectedItem().toString() + "&drawDate=" + statistics.dateText.getText().toString() + "&dateType=1&drawType=&currency=" + currency, Session.buildQuery());
     }
 }

@@ -37,7 +37,7 @@ public class Strike extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_strike);
-		setTitle(getResources().getString(R.string.title_strike).toString());
+		setTitle(getResources().getString(R.string.title_strike));
 
 		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
 		yearSpinner.setItems(Session.server.getCodes());

@@ -15,12 +15,12 @@ final class StrikeSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String drawType;
+        String currency;
         if ((Session.betSlip.currencies.length > 1) && (strike.monthSpinner.getSelectedItemPosition() <= 0)) {
-            drawType = "";
+            currency = "";
         } else {
-            drawType = strike.monthSpinner.getSelectedItem().toString();
+            currency = strike.monthSpinner.getSelectedItem().toString();
         }
-        WebClient.fetchAsync(strike, strike.handler, 0, "winning.aspx?id=" + strike.yearSpinner.getSelectedItem().toString() + "&drawDate=" + strike.dateText.getText().toString() + "&drawType=&currency=" + drawType, Session.buildQuery());
+        WebClient.fetchAsync(strike, strike.handler, 0, "winning.aspx?id=" + strike.yearSpinner.getSelectedItem().toString() + "&drawDate=" + strike.dateText.getText().toString() + "&drawType=&currency=" + currency, Session.buildQuery());
     }
 }

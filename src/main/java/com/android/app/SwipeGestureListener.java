@@ -5,9 +5,7 @@ import android.view.MotionEvent;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public SwipeGestureListener(Receipt receipt) {
-        this.count = 0;
         this.receipt = receipt;
-        this.count = 0;
     }
 
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -17,12 +15,12 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         float x2 = e2.getX();
         // A mostly horizontal, fast, long fling returns true: drift under 100, speed at least 100,
         // distance at least 150.
-        if (Math.abs((float) (y1 - y2)) < 100.0f && Math.abs(velocityX) >= 100.0f && Math.abs((float) (x2 - x1)) >= 150.0f) {
+        if (Math.abs(y1 - y2) < 100.0f && Math.abs(velocityX) >= 100.0f && Math.abs(x2 - x1) >= 150.0f) {
             return true;
         }
         // A vertical fling needs the same limits with the axes swapped; anything else is not
         // handled.
-        if (Math.abs((float) (x2 - x1)) >= 100.0f || Math.abs(velocityY) < 100.0f || Math.abs((float) (y1 - y2)) < 150.0f) {
+        if (Math.abs(x2 - x1) >= 100.0f || Math.abs(velocityY) < 100.0f || Math.abs(y1 - y2) < 150.0f) {
             return false;
         }
         return true;

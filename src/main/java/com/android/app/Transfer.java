@@ -18,7 +18,7 @@ public class Transfer extends Activity {
 	EditText amountField;
 	Handler handler = new TransferHandler2(this);
 	private Button saveButton;
-	private Button historyButton;
+	private Button menuButton;
 	
 	@SuppressWarnings("deprecation")
 	public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class Transfer extends Activity {
 		
 		super.onCreate(savedInstanceState);     
         setContentView(R.layout.transfer);
-        setTitle(getResources().getString(R.string.title_howmuch).toString());
+        setTitle(getResources().getString(R.string.title_howmuch));
         
         Bundle bundle = getIntent().getExtras();
         if ((bundle != null) && (bundle.getBundle("MENU") != null)) {
@@ -46,8 +46,8 @@ public class Transfer extends Activity {
         amountField.requestFocus();
         saveButton.setOnClickListener(new TransferClickListener(this));
         
-        historyButton = (Button) findViewById(R.id.transfer_menu_bar_top_button);
-        historyButton.setOnClickListener(new TransferMenuClickListener(this));
+        menuButton = (Button) findViewById(R.id.transfer_menu_bar_top_button);
+        menuButton.setOnClickListener(new TransferMenuClickListener(this));
     }
 	
 	protected void onPause() {

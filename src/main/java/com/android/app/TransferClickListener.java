@@ -15,7 +15,6 @@ final class TransferClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TransferRunnable runnable = new TransferRunnable(this);
-        DialogHelper.showPasswordDialog(this.transfer, runnable, Session.user.password);
+        DialogHelper.showPasswordDialog(this.transfer, new TransferRunnable(this), Session.user.password);
     }
 }

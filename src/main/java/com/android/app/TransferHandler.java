@@ -19,16 +19,16 @@ final class TransferHandler extends Handler {
 			com.android.d4.engine.bet.WebClient dro = (com.android.d4.engine.bet.WebClient) msg.getData().getSerializable("droWeb");
 			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
 			if (parser.parseStatus(dro.content)) {
-				String index = "0";
+				String status = "0";
 				if (owner.roleSpinner.getSelectedItemPosition() == 0) {
-					index = "1";
+					status = "1";
 				} else if (owner.roleSpinner.getSelectedItemPosition() == 1) {
-					index = "0";
+					status = "0";
 				} else if (owner.roleSpinner.getSelectedItemPosition() == 2) {
-					index = "3";
+					status = "3";
 				} 
 				
-				owner.menu.getItem(owner.accountSpinner.getSelectedItemPosition()).count = com.android.d4.engine.bet.Converter.parseInt((Object) index);
+				owner.menu.getItem(owner.accountSpinner.getSelectedItemPosition()).count = com.android.d4.engine.bet.Converter.parseInt(status);
 				owner.menu.getItem(owner.accountSpinner.getSelectedItemPosition()).total = owner.nameInput.getText().toString();
 				com.android.d4.engine.ui.DialogHelper.showInfo(this.owner, this.owner.getResources().getString(R.string.dialog_transaction_finished));
 			}

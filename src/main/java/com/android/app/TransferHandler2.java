@@ -34,13 +34,13 @@ final class TransferHandler2 extends Handler {
                 if (result.parseStatus(web.content)) {
                     String message = result.getMessage().replace("\r", "");
                     String[] parts = StringUtils.split(message, "\n");
-                    String[] name = null;
+                    String[] balanceFields = null;
                     if (parts.length > 2) {
-                        name = StringUtils.split(parts[2].replace(" ", ""), ":");
+                        balanceFields = StringUtils.split(parts[2].replace(" ", ""), ":");
                     }
 
-                    if (name != null && name.length > 2) {
-                        this.transfer.nameField.setText(name[2]);
+                    if (balanceFields != null && balanceFields.length > 2) {
+                        this.transfer.nameField.setText(balanceFields[2]);
                         this.transfer.amountField.setText("");
                         Intent intent = new Intent(this.transfer, Content.class);
                         Bundle b = new Bundle();

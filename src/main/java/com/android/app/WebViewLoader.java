@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import com.android.d4.engine.bet.HtmlFormatter;
 
 final class WebViewLoader implements Runnable {
-    WebViewLoader(ReceiptHandler handler2, WebView webView2) {
-        this.handler = handler2;
-        this.webView = webView2;
+    WebViewLoader(ReceiptHandler handler, WebView webView) {
+        this.handler = handler;
+        this.webView = webView;
     }
 
     /**
