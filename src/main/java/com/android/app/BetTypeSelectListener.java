@@ -21,29 +21,29 @@ final class BetTypeSelectListener implements AdapterView.OnItemSelectedListener 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // With no server entries, selecting an item changes nothing.
-        if (!Session.server.isEmpty()) {
+        if (!Session.downlines.isEmpty()) {
             // When the spinner has an extra leading entry, position 0 is the user's own settings
-            if (this.buy.accountSpinner.getItemCount() != Session.server.size()) {
+            if (this.buy.accountSpinner.getItemCount() != Session.downlines.size()) {
                 if (position == 0) {
                     this.buy.keyArray = Session.user.getCodes();
                     this.buy.specialKey = Session.betSlip.id;
                     this.buy.prefix = Session.betSlip.prefix;
                 } else {
-                    this.buy.keyArray = Session.server.getItem(position - 1).getNumberParts();
-                    this.buy.specialKey = Session.server.getItem(position - 1).selection.id;
-                    this.buy.prefix = Session.server.getItem(position - 1).selection.prefix;
+                    this.buy.keyArray = Session.downlines.getItem(position - 1).getNumberParts();
+                    this.buy.specialKey = Session.downlines.getItem(position - 1).selection.id;
+                    this.buy.prefix = Session.downlines.getItem(position - 1).selection.prefix;
                 }
             } else {
-                this.buy.keyArray = Session.server.getItem(position).getNumberParts();
-                this.buy.specialKey = Session.server.getItem(position).selection.id;
-                this.buy.prefix = Session.server.getItem(position).selection.prefix;
+                this.buy.keyArray = Session.downlines.getItem(position).getNumberParts();
+                this.buy.specialKey = Session.downlines.getItem(position).selection.id;
+                this.buy.prefix = Session.downlines.getItem(position).selection.prefix;
             }
             String date = "D";
             String s = "#";
             // With the "#" special key, field 1 gets "#" plus the date and field 2's marker
             // becomes "+". Otherwise field 1 gets "D" and the marker is "#".
             if (this.buy.specialKey.equals("#")) {
-                date = "#" + Converter.dayOfMonth(Converter.toDate(Session.language));
+                date = "#" + Converter.dayOfMonth(Converter.toDate(Session.businessDate));
                 s = "+";
             }
             // Field 2 keeps its text after the first character, and only that leading marker is

@@ -103,7 +103,7 @@ public class Buy extends Activity {
 
 		// Own account first (position 0, the own settings), then the downlines.
 		accountSpinner = (droSpinner) findViewById(R.id.cbb_user);
-		accountSpinner.setItems(Session.server.getCodes());
+		accountSpinner.setItems(Session.downlines.getCodes());
 		accountSpinner.insertItem(Session.user.username);
 		for (int i = 0; uid != null && i < accountSpinner.getItemCount(); i++) {
 			if (uid.equals(accountSpinner.getItemAtPosition(i))) accountSpinner.setSelection(i);

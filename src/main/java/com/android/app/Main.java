@@ -46,13 +46,13 @@ public class Main extends Activity {
     public void onCreate(Bundle savedInstanceState)
     { 
         Display display = getWindowManager().getDefaultDisplay();
-        Session.retryCount = display.getWidth();
-        Session.pendingCount = display.getHeight();        
+        Session.screenWidth = display.getWidth();
+        Session.screenHeight = display.getHeight();        
         
         Session.settings = new LocaleSettings(this);
         Session.betSlip = new Ticket();
         Session.user = new User();
-        Session.server = new ItemList(new BetRecord());
+        Session.downlines = new ItemList(new BetRecord());
         Session.store = new NoteList(new Note());
         Session.device = new DeviceInfo(this);
  

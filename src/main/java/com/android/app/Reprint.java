@@ -39,17 +39,17 @@ public class Reprint extends Activity
         setTitle(getResources().getString(R.string.menu_reprint));
 
         drawSpinner = (droSpinner) findViewById(R.id.draw_spinner);
-        // The spinner lists the server user ids and starts on the current user.
-        drawSpinner.setItems(com.android.d4.engine.bet.Session.server.getCodes());
+        // The spinner lists the downline ids and starts on the current user.
+        drawSpinner.setItems(com.android.d4.engine.bet.Session.downlines.getCodes());
         drawSpinner.insertItem(com.android.d4.engine.bet.Session.user.username);
         drawSpinner.setOnItemSelectedListener(new ReprintSelectionListener(this));
         dateText= (droDateText) findViewById(2131362044);
         dateTypeGroup = (droRadioGroup) findViewById(R.id.radioDate);
         
         pageInput = (EditText) findViewById(R.id.pageInput);
-        // A session timeout of 0 falls back to "1" for the page field; any other value is shown as
+        // A page number of 0 falls back to "1" for the page field; any other value is shown as
         // it is.
-        pageInput.setText(com.android.d4.engine.bet.Session.timeout == 0 ? "1" : Integer.toString(com.android.d4.engine.bet.Session.timeout));
+        pageInput.setText(com.android.d4.engine.bet.Session.pageNo == 0 ? "1" : Integer.toString(com.android.d4.engine.bet.Session.pageNo));
         
         numberInput = (EditText) findViewById(R.id.numberInput);
         

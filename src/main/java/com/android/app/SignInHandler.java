@@ -32,8 +32,8 @@ final class SignInHandler extends Handler {
                     Session.user.level = Integer.parseInt(result.getTicket().level);
                     Session.user.setRole(result.getTicket().role);
                     Session.user.codes = result.getTicket().codes;
-                    Session.server.parseCommaList(result.getTicket().downlines);
-                    Session.language = result.getTicket().businessDate;
+                    Session.downlines.parseCommaList(result.getTicket().downlines);
+                    Session.businessDate = result.getTicket().businessDate;
                     Session.betSlip.id = result.getTicket().buyFormat;
                     Session.betSlip.prefix = result.getTicket().iboxPrefix;
                     Session.betSlip.menuCodesFlag = result.getTicket().menuCodesFlag;

@@ -39,7 +39,7 @@ public class Statistics extends Activity {
 		setTitle(getResources().getString(R.string.title_statistics));
 		
 		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
-		yearSpinner.setItems(Session.server.getCodes());
+		yearSpinner.setItems(Session.downlines.getCodes());
 		// The session user's account starts selected in the first spinner.
 		yearSpinner.insertItem(Session.user.username);
 		yearSpinner.setOnItemSelectedListener(new StatisticsFirstSpinnerListener(this));

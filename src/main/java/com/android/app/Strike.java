@@ -40,7 +40,7 @@ public class Strike extends Activity {
 		setTitle(getResources().getString(R.string.title_strike));
 
 		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
-		yearSpinner.setItems(Session.server.getCodes());
+		yearSpinner.setItems(Session.downlines.getCodes());
 		// The session user's account starts selected in the first spinner.
 		yearSpinner.insertItem(Session.user.username);
 		yearSpinner.setOnItemSelectedListener(new StrikeFirstSpinnerListener(this));

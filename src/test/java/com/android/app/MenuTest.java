@@ -78,7 +78,7 @@ public class MenuTest extends AppRun {
 	@Test
 	public void playerMenuLacksTheRowsItsFlagsTurnOff() {
 		Menu menu = signIn("PL09", "999999");
-		assertEquals(0, Session.server.size()); // no downlines: "" gives an empty list
+		assertEquals(0, Session.downlines.size()); // no downlines: "" gives an empty list
 		assertEquals("Welcome PL09", ((TextView) menu.findViewById(R.id.title)).getText().toString());
 		List<String> expected = new ArrayList<>(ROWS);
 		expected.removeAll(Arrays.asList("Member bet settings", "Member accounts", "Transfer"));

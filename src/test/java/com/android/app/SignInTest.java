@@ -88,11 +88,11 @@ public class SignInTest extends AppRun {
 		assertEquals(4, Session.user.level);
 		assertEquals(ItemKind.AGENT, Session.user.role);
 		assertArrayEquals(new String[] { "B", "S", "A", "C", "4A" }, Session.user.getCodes());
-		assertEquals(2, Session.server.size());
-		BetRecord bob = Session.server.getItem(1);
+		assertEquals(2, Session.downlines.size());
+		BetRecord bob = Session.downlines.getItem(1);
 		assertEquals("PL02 Bob B-S-4A-A-C ** #", bob.title + " " + bob.subtitle + " " + bob.numbers + " "
 				+ bob.selection.prefix + " " + bob.selection.id);
-		assertEquals("2024-06-01", Session.language);
+		assertEquals("2024-06-01", Session.businessDate);
 		assertEquals("D *", Session.betSlip.id + " " + Session.betSlip.prefix);
 		assertArrayEquals(new String[] { "T1", "T2" }, Session.betSlip.tags);
 		assertEquals("1 1 1 1 1", Session.betSlip.menuCodesFlag + " " + Session.betSlip.menuItem7Flag + " "

@@ -170,7 +170,7 @@ public final class ResultParser {
             info.detail = parts[3];
             info.remark = parts[4];
             // A fifth field that is not an integer gives 0.
-            Session.timeout = Converter.parseInt(parts[4]);
+            Session.pageNo = Converter.parseInt(parts[4]);
         } else {
             ok = false;
             message = resources.getString(2131165361);

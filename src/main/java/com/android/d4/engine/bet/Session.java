@@ -8,14 +8,14 @@ public final class Session implements Serializable {
     public static LocaleSettings settings;
     public static String token;
     public static User user;
-    public static ItemList server;
+    public static ItemList downlines;
     public static NoteList store;
-    public static int retryCount = 0;
-    public static int pendingCount = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
     public static Ticket betSlip;
-    public static String language = "";
+    public static String businessDate = "";
     public static DeviceInfo device;
-    public static int timeout = 0;
+    public static int pageNo = 0;
     public static String region = "";
 
     public Session() {

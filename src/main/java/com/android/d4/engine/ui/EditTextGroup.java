@@ -74,7 +74,7 @@ public final class EditTextGroup implements Serializable {
 		// For "#" the mode becomes "#" plus the day of month, and the marker becomes "+".
 		if (type.equals("#")) {
 			mode = "#" + Converter.dayOfMonth(Converter
-					.toDate(Session.language));
+					.toDate(Session.businessDate));
 			text = "+";
 		}
 		this.getEditText(1).setText(mode);

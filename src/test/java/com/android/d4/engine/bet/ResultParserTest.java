@@ -22,6 +22,6 @@ public class ResultParserTest {
 		ResultParser p = new ResultParser(client, a);
 		assertTrue(p.parseInfo("1;A1;ticket;0123;-"));
 		assertEquals("A1 ticket 0123", p.getInfo().code + " " + p.getInfo().amount + " " + p.getInfo().detail);
-		assertEquals(0, Session.timeout);
+		assertEquals(0, Session.pageNo);
 	}
 }
