@@ -22,7 +22,7 @@ public class AccountManager extends Activity
     private Button saveButton;
     ItemList menu; 
     
-    Handler handler = new TransferHandler(this);
+    Handler handler = new AccountUpdateHandler(this);
             
     @Override
     public void onCreate(Bundle savedInstanceState)

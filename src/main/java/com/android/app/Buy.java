@@ -45,7 +45,7 @@ public class Buy extends Activity {
 	String[] keyArray;
 	String specialKey = "", prefix = "";
 
-	Handler handler = new ReceiptHandler2(this);
+	Handler handler = new BuyHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public class Buy extends Activity {
 		for (int i = 0; uid != null && i < accountSpinner.getItemCount(); i++) {
 			if (uid.equals(accountSpinner.getItemAtPosition(i))) accountSpinner.setSelection(i);
 		}
-		accountSpinner.setOnItemSelectedListener(new BetTypeSelectListener(this));
+		accountSpinner.setOnItemSelectedListener(new BuyAccountSelectListener(this));
 
 		if (betString != null) inputs.setText2(betString, specialKey);
 		else inputs.clearAndSetLabels(specialKey);
@@ -223,7 +223,7 @@ public class Buy extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			DialogHelper.showConfirm(this, getString(R.string.val_data_loss), new FinishRunnable2(this));
+			DialogHelper.showConfirm(this, getString(R.string.val_data_loss), new BuyFinishRunnable(this));
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

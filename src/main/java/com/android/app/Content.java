@@ -105,9 +105,9 @@ public class Content extends Activity
         sendButton = (Button)findViewById(R.id.sendButton);        
         contentInput = (EditText)findViewById(R.id.contentInput);
         contentInput.addTextChangedListener(new ContentTextWatcher(this));
-        contentInput.setOnLongClickListener(new ContactPickLongClickListener2(this));
+        contentInput.setOnLongClickListener(new ContentContactPickListener(this));
 
-        sendButton.setOnClickListener(new SendClickListener2(this));      
+        sendButton.setOnClickListener(new ContentSmsClickListener(this));      
         
         optionsButton = (Button) findViewById(R.id.button_menu);   
         optionsButton.setOnClickListener(new ContentOptionsClickListener(this));        

@@ -75,7 +75,7 @@ public class Main extends Activity {
 
         signInButton = (Button) findViewById(R.id.button_signin);
 
-        signInButton.setOnClickListener(new SignInClickListener2(this));        
+        signInButton.setOnClickListener(new OpenSignInClickListener(this));        
         
         loadButton = (Button) findViewById(R.id.button_utility);        
         loadButton.setOnClickListener(new LoadTaskClickListener(this));

@@ -79,7 +79,7 @@ public class Means extends Activity
         
         phoneInput = (EditText) findViewById(R.id.contentInput);
         phoneInput.addTextChangedListener(new MeansInputWatcher(this));
-        phoneInput.setOnLongClickListener(new ContactPickListener(this));
+        phoneInput.setOnLongClickListener(new MeansContactPickListener(this));
 
         secondInput = (EditText) findViewById(R.id.input);
         secondInput.addTextChangedListener(new EnableOnTextWatcher(this));
@@ -92,7 +92,7 @@ public class Means extends Activity
         meanButton.setOnClickListener(new MeanClickListener(this));
     
         menuButton = (Button) findViewById(R.id.button_menu);   
-        menuButton.setOnClickListener(new MenuClickListener(this));
+        menuButton.setOnClickListener(new MeansMenuClickListener(this));
     }
     
     @Override

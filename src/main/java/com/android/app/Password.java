@@ -43,13 +43,13 @@ public class Password extends Activity
         setTitle(getResources().getString(R.string.password));
 
         currentPassword = (EditText)findViewById(R.id.current);
-        currentPassword.addTextChangedListener(new PasswordFieldWatcher(this));
+        currentPassword.addTextChangedListener(new CurrentPasswordWatcher(this));
 
         newPassword = (EditText)findViewById(R.id.new_password);
-        newPassword.addTextChangedListener(new PasswordEntryWatcher(this));
+        newPassword.addTextChangedListener(new NewPasswordWatcher(this));
 
         confirmPassword = (EditText)findViewById(R.id.confirm);
-        confirmPassword.addTextChangedListener(new PasswordInputWatcher(this));
+        confirmPassword.addTextChangedListener(new ConfirmPasswordWatcher(this));
 
         okButton = (Button)findViewById(R.id.button_ok);
         okButton.setOnClickListener(new PasswordClickListener(this));

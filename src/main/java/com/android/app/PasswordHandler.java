@@ -18,7 +18,7 @@ final class PasswordHandler extends Handler {
 			com.android.d4.engine.bet.WebClient web = (com.android.d4.engine.bet.WebClient) msg.getData().getSerializable("droWeb");
 			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(web, this.owner);
 			if (parser.parseStatus(web.content)) {
-				FinishRunnable runnable = new FinishRunnable(this);
+				PasswordFinishRunnable runnable = new PasswordFinishRunnable(this);
 				com.android.d4.engine.bet.Session.user.password = owner.newPassword.getText().toString();
 				com.android.d4.engine.ui.DialogHelper.showInfoAndRun(this.owner, this.owner.getResources().getString(R.string.dialog_pass_changed), runnable);
 			}

@@ -173,16 +173,16 @@ public class Receipt extends Activity
         phoneInput.addTextChangedListener(new AmountTextWatcher(this));
         phoneInput.setOnKeyListener(new BackKeyListener(this));
         phoneInput.setOnTouchListener(new GestureTouchListener(this));
-        phoneInput.setOnLongClickListener(new ContactPickListener2(this));
+        phoneInput.setOnLongClickListener(new ReceiptContactPickListener(this));
         // The phone field starts with the ticket detail, and the cursor is put at the end of the
         // text.
         phoneInput.setText(ticket.detail);
         phoneInput.setSelection(phoneInput.getText().length());
         
-        sendButton.setOnClickListener(new SendClickListener(this));
+        sendButton.setOnClickListener(new ReceiptSmsClickListener(this));
 
         shareButton = (Button) findViewById(R.id.menuButton);
-        shareButton.setOnClickListener(new MenuClickListener2(this));
+        shareButton.setOnClickListener(new ReceiptMenuClickListener(this));
 		
 		pageIndicator = (TextView)findViewById(R.id.indicator); 
 		// The page indicator is shown only when there is more than one ticket, for example "1/3"

@@ -184,13 +184,13 @@ public class ResultSms extends Activity {
 				
 		phoneEdit = (EditText) findViewById(R.id.txt_result_number);
 		phoneEdit.addTextChangedListener(new SmsTextWatcher(this));
-		phoneEdit.setOnLongClickListener(new ContactPickLongClickListener(this));
+		phoneEdit.setOnLongClickListener(new ResultSmsContactPickListener(this));
 		
 		smsButton = (Button) findViewById(R.id.btn_result_number);
-		smsButton.setOnClickListener( new SmsShareClickListener(this) );
+		smsButton.setOnClickListener( new SmsSendClickListener(this) );
 		
 		menuButton = (Button) findViewById(R.id.btn_result_close);
-		menuButton.setOnClickListener( new SmsCloseClickListener(this) );
+		menuButton.setOnClickListener( new SmsMenuClickListener(this) );
 		
 		dateView = (TextView) findViewById(R.id.txt_result_date);		
 		dateView.setText("  " + DateUtils.formatLongDate(date) );		
@@ -250,7 +250,7 @@ public class ResultSms extends Activity {
 		rowNine.setOnClickListener( new ToggleOptionClickListenerI(this) );		
 		
 		sendButton = (Button) findViewById(R.id.btn_result_send);
-		sendButton.setOnClickListener( new SmsCopyClickListener(this) );
+		sendButton.setOnClickListener( new SmsPrintClickListener(this) );
 		
 		// The send button is made visible only when an option is already checked at creation;
 		// otherwise it keeps the layout's visibility.

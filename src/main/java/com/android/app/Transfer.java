@@ -16,7 +16,7 @@ public class Transfer extends Activity {
 	com.android.d4.engine.bet.ItemList collection;
 	EditText nameField;
 	EditText amountField;
-	Handler handler = new TransferHandler2(this);
+	Handler handler = new TransferHandler(this);
 	private Button saveButton;
 	private Button menuButton;
 	

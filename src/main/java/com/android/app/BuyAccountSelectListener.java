@@ -11,10 +11,10 @@ import com.android.d4.engine.ui.SymbolKeyboard;
  * Loads the keys, the special key and the prefix for the chosen account, then rebuilds the
  * keyboard.
  */
-final class BetTypeSelectListener implements AdapterView.OnItemSelectedListener {
+final class BuyAccountSelectListener implements AdapterView.OnItemSelectedListener {
     final Buy buy;
 
-    BetTypeSelectListener(Buy buy) {
+    BuyAccountSelectListener(Buy buy) {
         this.buy = buy;
     }
 

@@ -3,10 +3,10 @@ package com.android.app;
 /**
  * Closes the Buy screen when it is run.
  */
-final class FinishRunnable2 implements Runnable {
+final class BuyFinishRunnable implements Runnable {
     final Buy buy;
 
-    FinishRunnable2(Buy buy) {
+    BuyFinishRunnable(Buy buy) {
         this.buy = buy;
     }
 

@@ -9,10 +9,10 @@ import com.android.d4.engine.bet.TextEncoder;
  * Turns "<br/>" into newlines and converts the body to ASCII before sending it together with the
  * typed text.
  */
-final class SendClickListener2 implements View.OnClickListener {
+final class ContentSmsClickListener implements View.OnClickListener {
     final Content content;
 
-    SendClickListener2(Content content) {
+    ContentSmsClickListener(Content content) {
         this.content = content;
     }
 

@@ -2,10 +2,10 @@ package com.android.app;
 
 import android.view.View;
 
-final class MenuClickListener implements View.OnClickListener {
+final class MeansMenuClickListener implements View.OnClickListener {
 	final Means owner;
 	
-	MenuClickListener(Means means) {
+	MeansMenuClickListener(Means means) {
 		owner = means;
 	}
 	

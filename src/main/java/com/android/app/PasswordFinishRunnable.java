@@ -1,9 +1,9 @@
 package com.android.app;
 
-final class FinishRunnable implements Runnable {
+final class PasswordFinishRunnable implements Runnable {
 	final PasswordHandler handler;
 	
-	FinishRunnable(PasswordHandler passwordHandler) {
+	PasswordFinishRunnable(PasswordHandler passwordHandler) {
 		handler = passwordHandler;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.android.d4.engine.bet.Mailer;
 import com.android.d4.engine.bet.TextEncoder;
 
-final class SmsShareClickListener implements View.OnClickListener {
+final class SmsSendClickListener implements View.OnClickListener {
 
   final ResultSms _sms;
 
-  SmsShareClickListener(ResultSms sms) {
+  SmsSendClickListener(ResultSms sms) {
     this._sms = sms;
   }
 

@@ -3,15 +3,15 @@ package com.android.app;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-final class PasswordFieldWatcher implements TextWatcher {
+final class NewPasswordWatcher implements TextWatcher {
 	final Password owner;
 	
-	PasswordFieldWatcher(Password password) {
+	NewPasswordWatcher(Password password) {
 		owner = password;
 	}
 	
     public void afterTextChanged(Editable s) {
-        Password.updateOkButton(owner);
+    	Password.updateOkButton(owner);
     }
     
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -8,10 +8,10 @@ import android.view.View;
  * A long press opens the contacts picker. Request code 1 identifies its result, and returning
  * false does not consume the event.
  */
-final class ContactPickLongClickListener2 implements View.OnLongClickListener {
+final class ContentContactPickListener implements View.OnLongClickListener {
     final Content content;
 
-    ContactPickLongClickListener2(Content content) {
+    ContentContactPickListener(Content content) {
         this.content = content;
     }
 

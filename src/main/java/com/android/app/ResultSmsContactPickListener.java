@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
-final class ContactPickLongClickListener implements View.OnLongClickListener {
+final class ResultSmsContactPickListener implements View.OnLongClickListener {
 
   final ResultSms _sms;
 
-  ContactPickLongClickListener(ResultSms sms) {
+  ResultSmsContactPickListener(ResultSms sms) {
     this._sms = sms;
   }
 

@@ -3,10 +3,10 @@ package com.android.app;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-final class PasswordInputWatcher implements TextWatcher {
+final class ConfirmPasswordWatcher implements TextWatcher {
 	final Password owner;
 	
-	PasswordInputWatcher(Password password) {
+	ConfirmPasswordWatcher(Password password) {
 		owner = password;
 	}
 	

@@ -2,11 +2,11 @@ package com.android.app;
 
 import android.view.View;
 
-final class SmsCloseClickListener implements View.OnClickListener {
+final class SmsMenuClickListener implements View.OnClickListener {
 
   final ResultSms _sms;
 
-  SmsCloseClickListener(ResultSms sms) {
+  SmsMenuClickListener(ResultSms sms) {
     this._sms = sms;
   }
 

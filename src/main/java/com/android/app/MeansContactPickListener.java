@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
-final class ContactPickListener implements View.OnLongClickListener {
+final class MeansContactPickListener implements View.OnLongClickListener {
 	final Means owner;
 	
-	ContactPickListener(Means means) {
+	MeansContactPickListener(Means means) {
 		owner = means;
 	}
 	

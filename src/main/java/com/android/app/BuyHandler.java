@@ -19,10 +19,10 @@ import com.android.d4.engine.ui.ProgressDialogs;
  * Handles replies posted back to the Buy screen; the progress dialog is dismissed after every
  * message, whatever its what code.
  */
-final class ReceiptHandler2 extends Handler {
+final class BuyHandler extends Handler {
     final Buy buy;
 
-    ReceiptHandler2(Buy buy) {
+    BuyHandler(Buy buy) {
         this.buy = buy;
     }
 

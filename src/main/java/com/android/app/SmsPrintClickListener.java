@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.android.d4.engine.bet.BluetoothPrinter;
 
-final class SmsCopyClickListener implements View.OnClickListener {
+final class SmsPrintClickListener implements View.OnClickListener {
 
   final ResultSms _sms;
 
-  SmsCopyClickListener(ResultSms sms) {
+  SmsPrintClickListener(ResultSms sms) {
     this._sms = sms;
   }
 

@@ -2,8 +2,8 @@ package com.android.app;
 
 import android.view.View;
 
-final class MenuClickListener2 implements View.OnClickListener {
-    MenuClickListener2(Receipt receipt) {
+final class ReceiptMenuClickListener implements View.OnClickListener {
+    ReceiptMenuClickListener(Receipt receipt) {
         this.receipt = receipt;
     }
 

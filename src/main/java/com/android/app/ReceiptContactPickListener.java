@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
-final class ContactPickListener2 implements View.OnLongClickListener {
-    ContactPickListener2(Receipt receipt) {
+final class ReceiptContactPickListener implements View.OnLongClickListener {
+    ReceiptContactPickListener(Receipt receipt) {
         this.receipt = receipt;
     }
 

@@ -9,8 +9,8 @@ import com.android.d4.engine.bet.TextEncoder;
 import com.android.d4.engine.bet.UrlEncoder;
 import com.android.d4.engine.bet.WebClient;
 
-final class SendClickListener implements View.OnClickListener {
-    SendClickListener(Receipt receipt) {
+final class ReceiptSmsClickListener implements View.OnClickListener {
+    ReceiptSmsClickListener(Receipt receipt) {
         this.receipt = receipt;
     }
 

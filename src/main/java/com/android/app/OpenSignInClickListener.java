@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the SignIn screen on click.
  */
-final class SignInClickListener2 implements View.OnClickListener {
+final class OpenSignInClickListener implements View.OnClickListener {
     final Main main;
 
-    SignInClickListener2(Main main) {
+    OpenSignInClickListener(Main main) {
         this.main = main;
     }
 
