@@ -9,18 +9,18 @@ final class AccountItemSelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * Maps account type to a typeSpinner index: type 0 selects 1, type 3 selects 2, and any other
-     * type selects 0.
+     * Maps account status to a statusSpinner index: status 0 selects 1, status 3 selects 2, and any
+     * other status selects 0.
      */
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (this.manager.menu.getItem(position).count == 0) {
-            this.manager.roleSpinner.setSelection(1);
-        } else if (this.manager.menu.getItem(position).count == 3) {
-            this.manager.roleSpinner.setSelection(2);
+        if (this.manager.members.getItem(position).count == 0) {
+            this.manager.statusSpinner.setSelection(1);
+        } else if (this.manager.members.getItem(position).count == 3) {
+            this.manager.statusSpinner.setSelection(2);
         } else {
-            this.manager.roleSpinner.setSelection(0);
+            this.manager.statusSpinner.setSelection(0);
         }
-        this.manager.nameInput.setText(this.manager.menu.getItem(position).total);
+        this.manager.creditInput.setText(this.manager.members.getItem(position).total);
     }
 
     public final void onNothingSelected(AdapterView<?> adapterView) {

@@ -15,12 +15,12 @@ import com.android.win1222.R;
 
 public class AccountManager extends Activity
 {
-    droSpinner roleSpinner;    
+    droSpinner statusSpinner;    
     droSpinner accountSpinner;
-    EditText nameInput;
+    EditText creditInput;
     EditText passwordInput;
     private Button saveButton;
-    ItemList menu; 
+    ItemList members; 
     
     Handler handler = new AccountUpdateHandler(this);
             
@@ -38,29 +38,29 @@ public class AccountManager extends Activity
         Bundle extras = getIntent().getExtras();
 
         if (extras != null && extras.getBundle("MENU") != null){
-            menu = (ItemList)ObjectSerializer.deserialize(extras.getBundle("MENU").getByteArray("droDownline.Collection"));
+            members = (ItemList)ObjectSerializer.deserialize(extras.getBundle("MENU").getByteArray("droDownline.Collection"));
         }        
 
         accountSpinner = (droSpinner) findViewById(R.id.list);       
-        nameInput = (EditText) findViewById(R.id.name);
+        creditInput = (EditText) findViewById(R.id.name);
         passwordInput = (EditText) findViewById(R.id.password);
-        roleSpinner = (droSpinner) findViewById(R.id.role);
+        statusSpinner = (droSpinner) findViewById(R.id.role);
         saveButton = (Button) findViewById(R.id.button_ok);   
               
-        accountSpinner.setItems(menu.getLabels());        
+        accountSpinner.setItems(members.getLabels());        
         accountSpinner.setOnItemSelectedListener(new AccountItemSelectedListener(this));
         
-        nameInput.requestFocus();
+        creditInput.requestFocus();
                 
-        roleSpinner.addItem(getResources().getString(R.string.done));
-        roleSpinner.addItem(getResources().getString(R.string.member));
-        roleSpinner.addItem(getResources().getString(R.string.inactive));        
-        roleSpinner.refresh();
+        statusSpinner.addItem(getResources().getString(R.string.done));
+        statusSpinner.addItem(getResources().getString(R.string.member));
+        statusSpinner.addItem(getResources().getString(R.string.inactive));        
+        statusSpinner.refresh();
 
-        if (menu.getItem(0).count == 0) {
-            roleSpinner.setSelection(1);
-        } else if (menu.getItem(0).count == 3) {
-            roleSpinner.setSelection(2);
+        if (members.getItem(0).count == 0) {
+            statusSpinner.setSelection(1);
+        } else if (members.getItem(0).count == 3) {
+            statusSpinner.setSelection(2);
         }
         
         saveButton.setOnClickListener(new AccountUpdateClickListener(this));

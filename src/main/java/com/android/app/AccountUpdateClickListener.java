@@ -21,11 +21,11 @@ final class AccountUpdateClickListener implements View.OnClickListener {
     String status = "0";
     // Position 0 sends "1", position 1 sends "0", position 2 sends "3"; any other position keeps
     // the default "0".
-    if (manager.roleSpinner.getSelectedItemPosition() == 0) {
+    if (manager.statusSpinner.getSelectedItemPosition() == 0) {
       status = "1";
-    } else if (manager.roleSpinner.getSelectedItemPosition() == 1) {
+    } else if (manager.statusSpinner.getSelectedItemPosition() == 1) {
       status = "0";
-    } else if (manager.roleSpinner.getSelectedItemPosition() == 2) {
+    } else if (manager.statusSpinner.getSelectedItemPosition() == 2) {
       status = "3";
     }
 
@@ -36,6 +36,6 @@ final class AccountUpdateClickListener implements View.OnClickListener {
         0,
         "updateMember.aspx?id=" + this.manager.accountSpinner.getSelectedItem().toString() + "&newPass="
             + UrlEncoder.encode(this.manager.passwordInput.getText().toString()) + "&newStatus=" + status + "&credit="
-            + UrlEncoder.encode(this.manager.nameInput.getText().toString()), Session.buildQuery());
+            + UrlEncoder.encode(this.manager.creditInput.getText().toString()), Session.buildQuery());
   }
 }

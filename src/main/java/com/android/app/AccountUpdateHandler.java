@@ -20,16 +20,16 @@ final class AccountUpdateHandler extends Handler {
 			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
 			if (parser.parseStatus(dro.content)) {
 				String status = "0";
-				if (owner.roleSpinner.getSelectedItemPosition() == 0) {
+				if (owner.statusSpinner.getSelectedItemPosition() == 0) {
 					status = "1";
-				} else if (owner.roleSpinner.getSelectedItemPosition() == 1) {
+				} else if (owner.statusSpinner.getSelectedItemPosition() == 1) {
 					status = "0";
-				} else if (owner.roleSpinner.getSelectedItemPosition() == 2) {
+				} else if (owner.statusSpinner.getSelectedItemPosition() == 2) {
 					status = "3";
 				} 
 				
-				owner.menu.getItem(owner.accountSpinner.getSelectedItemPosition()).count = com.android.d4.engine.bet.Converter.parseInt(status);
-				owner.menu.getItem(owner.accountSpinner.getSelectedItemPosition()).total = owner.nameInput.getText().toString();
+				owner.members.getItem(owner.accountSpinner.getSelectedItemPosition()).count = com.android.d4.engine.bet.Converter.parseInt(status);
+				owner.members.getItem(owner.accountSpinner.getSelectedItemPosition()).total = owner.creditInput.getText().toString();
 				com.android.d4.engine.ui.DialogHelper.showInfo(this.owner, this.owner.getResources().getString(R.string.dialog_transaction_finished));
 			}
 			

@@ -21,7 +21,7 @@ public class BetCustomize extends Activity
     droSpinner tagSpinner;
     droSpinner thirdSpinner;
     droSpinner fourthSpinner;
-    droSpinner typeSpinner;    
+    droSpinner accountSpinner;    
 
     private Button okButton;
         
@@ -38,7 +38,7 @@ public class BetCustomize extends Activity
             records = (ItemList)ObjectSerializer.deserialize(extras.getBundle("MENU").getByteArray("droDownline.Collection"));
         }        
 
-        typeSpinner = (droSpinner) findViewById(R.id.list);       
+        accountSpinner = (droSpinner) findViewById(R.id.list);       
         firstSpinner = (droSpinner) findViewById(R.id.first);
         secondSpinner = (droSpinner) findViewById(R.id.second);
         tagSpinner = (droSpinner) findViewById(R.id.tag);    
@@ -46,8 +46,8 @@ public class BetCustomize extends Activity
         fourthSpinner = (droSpinner) findViewById(R.id.fourth);        
         okButton = (Button) findViewById(R.id.button_ok);   
               
-        typeSpinner.setItems(records.getCodes());        
-        typeSpinner.setOnItemSelectedListener(new BetCustomizeSpinnerListener(this));
+        accountSpinner.setItems(records.getCodes());        
+        accountSpinner.setOnItemSelectedListener(new BetCustomizeSpinnerListener(this));
         
         firstSpinner.addItem(getResources().getString(R.string.number));
         firstSpinner.addItem(getResources().getString(R.string.alphabet));

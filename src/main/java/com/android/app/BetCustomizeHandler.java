@@ -31,12 +31,12 @@ final class BetCustomizeHandler extends Handler {
         WebClient client = (WebClient) message.getData().getSerializable("droWeb");
         ResultParser p = new ResultParser(client, this.customize);
         if (p.parseStatus(client.content)) {
-          // Refreshes the spinner for the current type only after the server confirms the change.
-          BetCustomize.saveSelection(this.customize, this.customize.typeSpinner.getSelectedItemPosition());
+          // Saves the record of the selected account only after the server confirms the change.
+          BetCustomize.saveSelection(this.customize, this.customize.accountSpinner.getSelectedItemPosition());
 
-          // The cached session value is updated only when the type, upper-cased, equals the user's
-          // label, so the local copy matches what the server saved.
-          if (this.customize.typeSpinner.getSelectedItem().toString().toUpperCase()
+          // The cached session value is updated only when the selected account, upper-cased, equals
+          // the user's own id, so the local copy matches what the server saved.
+          if (this.customize.accountSpinner.getSelectedItem().toString().toUpperCase()
               .equals(Session.user.username)) {
             Session.betSlip.digit = this.customize.tagSpinner.getSelectedItem().toString();
           }

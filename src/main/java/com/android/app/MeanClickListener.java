@@ -10,6 +10,6 @@ final class MeanClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		com.android.d4.engine.bet.WebClient.fetchAsync(this.owner, owner.handler, 0, "mean.aspx?number=" + com.android.d4.engine.bet.UrlEncoder.encode(owner.secondInput.getText().toString()), com.android.d4.engine.bet.Session.buildQuery());
+		com.android.d4.engine.bet.WebClient.fetchAsync(this.owner, owner.handler, 0, "mean.aspx?number=" + com.android.d4.engine.bet.UrlEncoder.encode(owner.numberInput.getText().toString()), com.android.d4.engine.bet.Session.buildQuery());
 	}
 }

@@ -20,7 +20,7 @@ import com.android.win1222.R;
 public class Means extends Activity
 {            
     EditText phoneInput;
-    EditText secondInput;
+    EditText numberInput;
     TextView preview;
     Button sendButton;
     Button meanButton;
@@ -81,9 +81,9 @@ public class Means extends Activity
         phoneInput.addTextChangedListener(new MeansInputWatcher(this));
         phoneInput.setOnLongClickListener(new MeansContactPickListener(this));
 
-        secondInput = (EditText) findViewById(R.id.input);
-        secondInput.addTextChangedListener(new EnableOnTextWatcher(this));
-        secondInput.requestFocus();
+        numberInput = (EditText) findViewById(R.id.input);
+        numberInput.addTextChangedListener(new EnableOnTextWatcher(this));
+        numberInput.requestFocus();
 
         sendButton = (Button) findViewById(R.id.sendButton);  
         sendButton.setOnClickListener(new SubmitClickListener(this));

@@ -18,7 +18,7 @@ final class MeansHandler extends Handler {
 			com.android.d4.engine.bet.ResultParser parser = new com.android.d4.engine.bet.ResultParser(dro, this.owner);
 			
 			if (parser.parseStatus(dro.content)) {
-				this.owner.secondInput.setText("");
+				this.owner.numberInput.setText("");
 				this.owner.preview.setText(parser.getMessage());
 			}
 			break;

@@ -17,7 +17,7 @@ public class Report extends Activity
 	private Button searchButton;
 	droDateText fromDate,toDate;
 	CheckBox option1, option2, option3, option4, option5, option6, option7, option8, option9;
-	droSpinner typeSpinner;
+	droSpinner currencySpinner;
 	private TableRow magnumRow, daMaCaiRow, totoRow, singaporeRow, sabahRow, sandakanRow, sarawakRow, grandDragonRow, nineLottoRow;
 
     @Override
@@ -36,16 +36,16 @@ public class Report extends Activity
         fromDate = (droDateText) findViewById(R.id.dateText);
         toDate = (droDateText) findViewById(R.id.dateText2);
         
-        typeSpinner =(com.android.d4.engine.ui.droSpinner) findViewById(2131362007);
+        currencySpinner =(com.android.d4.engine.ui.droSpinner) findViewById(2131362007);
         // The type spinner lists the session currencies, and a default prompt is added only when
         // there is more than one to choose from.
-        typeSpinner.setItems(com.android.d4.engine.bet.Session.betSlip.currencies);
+        currencySpinner.setItems(com.android.d4.engine.bet.Session.betSlip.currencies);
         
         // With a single currency there is no prompt, so that currency is selected from the start.
         if (com.android.d4.engine.bet.Session.betSlip.currencies.length > 1)
-        	typeSpinner.insertItem(getResources().getString(R.string.prompt_report_draw));
+        	currencySpinner.insertItem(getResources().getString(R.string.prompt_report_draw));
         
-        typeSpinner.setOnItemSelectedListener(new ReportSpinnerListener(this));
+        currencySpinner.setOnItemSelectedListener(new ReportSpinnerListener(this));
         
         option1 = (CheckBox) findViewById(R.id.checkbox1);
         option2 = (CheckBox) findViewById(R.id.checkbox2);

@@ -14,8 +14,8 @@ final class ReportSubmitListener implements View.OnClickListener {
         String currency = "";
         // With several currencies, position 0 of the spinner sends an empty currency; a single
         // currency is always sent by name.
-        if (Session.betSlip.currencies.length <= 1 || this.report.typeSpinner.getSelectedItemPosition() > 0) {
-            currency = this.report.typeSpinner.getSelectedItem().toString();
+        if (Session.betSlip.currencies.length <= 1 || this.report.currencySpinner.getSelectedItemPosition() > 0) {
+            currency = this.report.currencySpinner.getSelectedItem().toString();
         }
         // Draws always start with "0", then checked digits follow in the fixed order 8, 9, 1 to 7.
         // For example 9 and 2 checked gives "092".

@@ -18,7 +18,7 @@ import com.android.win1222.R;
 
 public class Reprint extends Activity
 {
-	droSpinner drawSpinner;
+	droSpinner accountSpinner;
 	EditText numberInput, pageInput;
 	droDateText dateText;
 	droRadioGroup dateTypeGroup;
@@ -38,11 +38,11 @@ public class Reprint extends Activity
         setContentView(R.layout.reprint);
         setTitle(getResources().getString(R.string.menu_reprint));
 
-        drawSpinner = (droSpinner) findViewById(R.id.draw_spinner);
+        accountSpinner = (droSpinner) findViewById(R.id.draw_spinner);
         // The spinner lists the downline ids and starts on the current user.
-        drawSpinner.setItems(com.android.d4.engine.bet.Session.downlines.getCodes());
-        drawSpinner.insertItem(com.android.d4.engine.bet.Session.user.username);
-        drawSpinner.setOnItemSelectedListener(new ReprintSelectionListener(this));
+        accountSpinner.setItems(com.android.d4.engine.bet.Session.downlines.getCodes());
+        accountSpinner.insertItem(com.android.d4.engine.bet.Session.user.username);
+        accountSpinner.setOnItemSelectedListener(new ReprintSelectionListener(this));
         dateText= (droDateText) findViewById(2131362044);
         dateTypeGroup = (droRadioGroup) findViewById(R.id.radioDate);
         
@@ -91,9 +91,9 @@ public class Reprint extends Activity
 		// mode is set by options 2 and 3 before the context menu opens; it chooses page history or
 		// number search, and the handler code matches the mode.
 		if (mode == 2)
-			com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 2, "lastTicket2.aspx?id=" + drawSpinner.getSelectedItem().toString() + "&drawDate=" + dateText.getText().toString() + "&currency=" + currency + "&index=0&pageNo=&dateType=" + Integer.toString(dateTypeGroup.getCheckedIndex()), com.android.d4.engine.bet.Session.buildQuery());
+			com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 2, "lastTicket2.aspx?id=" + accountSpinner.getSelectedItem().toString() + "&drawDate=" + dateText.getText().toString() + "&currency=" + currency + "&index=0&pageNo=&dateType=" + Integer.toString(dateTypeGroup.getCheckedIndex()), com.android.d4.engine.bet.Session.buildQuery());
 		else if (mode == 3)
-			com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 3, "searchNumber2.aspx?id=" + drawSpinner.getSelectedItem().toString() + "&drawDate=" + dateText.getText().toString() + "&drawType=&currency=" + currency + "&number=&index=0&dateType=" + Integer.toString(dateTypeGroup.getCheckedIndex()), com.android.d4.engine.bet.Session.buildQuery());
+			com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 3, "searchNumber2.aspx?id=" + accountSpinner.getSelectedItem().toString() + "&drawDate=" + dateText.getText().toString() + "&drawType=&currency=" + currency + "&number=&index=0&dateType=" + Integer.toString(dateTypeGroup.getCheckedIndex()), com.android.d4.engine.bet.Session.buildQuery());
 
 		return true;
 	}
@@ -106,7 +106,7 @@ public class Reprint extends Activity
 		case 1:
 				// Void history runs at once with no currency filter and does not use the context
 				// menu.
-				com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 1, "voidHistory2.aspx?id=" + drawSpinner.getSelectedItem().toString() + "&drawDate=" + dateText.getText().toString() + "&currency=&index=0&pageNo=&dateType=" + Integer.toString(dateTypeGroup.getCheckedIndex()), com.android.d4.engine.bet.Session.buildQuery());
+				com.android.d4.engine.bet.WebClient.fetchAsync(this, handler , 1, "voidHistory2.aspx?id=" + accountSpinner.getSelectedItem().toString() + "&drawDate=" + dateText.getText().toString() + "&currency=&index=0&pageNo=&dateType=" + Integer.toString(dateTypeGroup.getCheckedIndex()), com.android.d4.engine.bet.Session.buildQuery());
 				return true;
 		case 2:
 				mode = 2;

@@ -62,7 +62,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putByteArray("RESIT_MODE", ObjectSerializer.serialize(OperationType.REPRINT));
           // UID is read from the spinner when the reply arrives, so a change made during the
           // request is what gets sent on.
-          submitBundle.putString("UID", _d.drawSpinner.getSelectedItem().toString());
+          submitBundle.putString("UID", _d.accountSpinner.getSelectedItem().toString());
 
           b.putBundle("REPRINT", submitBundle);
           intent.putExtras(b);
@@ -85,7 +85,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putByteArray("droResit.Collection", ObjectSerializer.serialize(receiptCollection));
           submitBundle.putByteArray("RESIT_MODE",
               ObjectSerializer.serialize(OperationType.REPRINT_VOID_HISTORY));
-          submitBundle.putString("UID", _d.drawSpinner.getSelectedItem().toString());
+          submitBundle.putString("UID", _d.accountSpinner.getSelectedItem().toString());
           // MAX_PAGE comes from the parser's selection field, converted by Converter.parseInt.
           submitBundle.putInt("MAX_PAGE", Converter.parseInt(p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
@@ -111,7 +111,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putByteArray("droResit.Collection", ObjectSerializer.serialize(receiptCollection));
           submitBundle.putByteArray("RESIT_MODE",
               ObjectSerializer.serialize(OperationType.REPRINT_PAGE_HISTORY));
-          submitBundle.putString("UID", _d.drawSpinner.getSelectedItem().toString());
+          submitBundle.putString("UID", _d.accountSpinner.getSelectedItem().toString());
           submitBundle.putInt("MAX_PAGE", Converter.parseInt(p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",
@@ -141,7 +141,7 @@ final class ReprintHandler extends Handler {
           submitBundle.putByteArray("droResit.Collection", ObjectSerializer.serialize(receiptCollection));
           submitBundle.putByteArray("RESIT_MODE",
               ObjectSerializer.serialize(OperationType.REPRINT_NUMBER_HISTORY));
-          submitBundle.putString("UID", _d.drawSpinner.getSelectedItem().toString());
+          submitBundle.putString("UID", _d.accountSpinner.getSelectedItem().toString());
           submitBundle.putInt("MAX_PAGE", Converter.parseInt(p.getSelection()));
           submitBundle.putString("DATE", _d.dateText.getText().toString());
           submitBundle.putString("DATE_TYPE",

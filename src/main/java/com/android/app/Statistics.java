@@ -12,12 +12,12 @@ import com.android.d4.engine.ui.droSpinner;
 import com.android.win1222.R;
 
 /**
- * Criteria screen: an account spinner, a pool spinner and a date, searched with the OK button.
+ * Criteria screen: an account spinner, a currency spinner and a date, searched with the OK button.
  */
 public class Statistics extends Activity {
 
-	droSpinner yearSpinner;
-	droSpinner monthSpinner;
+	droSpinner accountSpinner;
+	droSpinner currencySpinner;
 	private Button okButton;
 	droDateText dateText;
 
@@ -38,22 +38,22 @@ public class Statistics extends Activity {
 		setContentView(R.layout.activity_statistics);
 		setTitle(getResources().getString(R.string.title_statistics));
 		
-		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
-		yearSpinner.setItems(Session.downlines.getCodes());
+		accountSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
+		accountSpinner.setItems(Session.downlines.getCodes());
 		// The session user's account starts selected in the first spinner.
-		yearSpinner.insertItem(Session.user.username);
-		yearSpinner.setOnItemSelectedListener(new StatisticsFirstSpinnerListener(this));
+		accountSpinner.insertItem(Session.user.username);
+		accountSpinner.setOnItemSelectedListener(new StatisticsFirstSpinnerListener(this));
 		
 		dateText = (droDateText) findViewById(R.id.txt_statdate);
 
-		monthSpinner = (droSpinner) findViewById(R.id.cbx_statdate);
-		monthSpinner.setItems(Session.betSlip.currencies);
-        // "Show all" is preselected only when there is more than one pool; with a single pool the
+		currencySpinner = (droSpinner) findViewById(R.id.cbx_statdate);
+		currencySpinner.setItems(Session.betSlip.currencies);
+        // "Show all" is preselected only when there is more than one currency; with a single currency the
         // spinner keeps its default choice.
         if( Session.betSlip.currencies.length > 1 ) {
-        	monthSpinner.insertItem(getResources().getString(R.string.show_all));
+        	currencySpinner.insertItem(getResources().getString(R.string.show_all));
         }
-        monthSpinner.setOnItemSelectedListener(new StatisticsSecondSpinnerListener(this));
+        currencySpinner.setOnItemSelectedListener(new StatisticsSecondSpinnerListener(this));
 		
 		okButton = (Button) findViewById(R.id.btn_statok);
 		okButton.setOnClickListener(new StatisticsSearchClickListener(this));

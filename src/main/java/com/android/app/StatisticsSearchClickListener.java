@@ -17,11 +17,11 @@ final class StatisticsSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String currency;
 
-        if ((Session.betSlip.currencies.length > 1) && (statistics.monthSpinner.getSelectedItemPosition() <= 0)) {
+        if ((Session.betSlip.currencies.length > 1) && (statistics.currencySpinner.getSelectedItemPosition() <= 0)) {
             currency = "";
         } else {
-            currency = statistics.monthSpinner.getSelectedItem().toString();
+            currency = statistics.currencySpinner.getSelectedItem().toString();
         }
-        WebClient.fetchAsync(statistics, statistics.handler, 0, "betStatistics.aspx?id=" + statistics.yearSpinner.getSelectedItem().toString() + "&drawDate=" + statistics.dateText.getText().toString() + "&dateType=1&drawType=&currency=" + currency, Session.buildQuery());
+        WebClient.fetchAsync(statistics, statistics.handler, 0, "betStatistics.aspx?id=" + statistics.accountSpinner.getSelectedItem().toString() + "&drawDate=" + statistics.dateText.getText().toString() + "&dateType=1&drawType=&currency=" + currency, Session.buildQuery());
     }
 }

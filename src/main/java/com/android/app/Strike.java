@@ -12,13 +12,13 @@ import com.android.d4.engine.ui.droSpinner;
 import com.android.win1222.R;
 
 /**
- * Same criteria layout and account/pool setup as Statistics, wired to the Strike handler and
+ * Same criteria layout and account/currency setup as Statistics, wired to the Strike handler and
  * listeners.
  */
 public class Strike extends Activity {
 
-	droSpinner yearSpinner;
-	droSpinner monthSpinner;
+	droSpinner accountSpinner;
+	droSpinner currencySpinner;
 	private Button okButton;
 	droDateText dateText;
 
@@ -39,22 +39,22 @@ public class Strike extends Activity {
 		setContentView(R.layout.activity_strike);
 		setTitle(getResources().getString(R.string.title_strike));
 
-		yearSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
-		yearSpinner.setItems(Session.downlines.getCodes());
+		accountSpinner = (droSpinner) findViewById(R.id.cbx_statparent);
+		accountSpinner.setItems(Session.downlines.getCodes());
 		// The session user's account starts selected in the first spinner.
-		yearSpinner.insertItem(Session.user.username);
-		yearSpinner.setOnItemSelectedListener(new StrikeFirstSpinnerListener(this));
+		accountSpinner.insertItem(Session.user.username);
+		accountSpinner.setOnItemSelectedListener(new StrikeFirstSpinnerListener(this));
 		
 		dateText = (droDateText) findViewById(R.id.txt_statdate);
 
-		monthSpinner = (droSpinner) findViewById(R.id.cbx_statdate);
-		monthSpinner.setItems(Session.betSlip.currencies);
-        // "Show all" is preselected only when there is more than one pool; a single pool keeps the
+		currencySpinner = (droSpinner) findViewById(R.id.cbx_statdate);
+		currencySpinner.setItems(Session.betSlip.currencies);
+        // "Show all" is preselected only when there is more than one currency; a single currency keeps the
         // default choice.
         if( Session.betSlip.currencies.length > 1 ) {
-        	monthSpinner.insertItem(getResources().getString(R.string.show_all));
+        	currencySpinner.insertItem(getResources().getString(R.string.show_all));
         }		
-        monthSpinner.setOnItemSelectedListener(new StrikeSecondSpinnerListener(this));		
+        currencySpinner.setOnItemSelectedListener(new StrikeSecondSpinnerListener(this));		
 		
 		okButton = (Button) findViewById(R.id.btn_statok);
 		okButton.setOnClickListener(new StrikeSearchClickListener(this));

@@ -16,11 +16,11 @@ final class StrikeSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String currency;
-        if ((Session.betSlip.currencies.length > 1) && (strike.monthSpinner.getSelectedItemPosition() <= 0)) {
+        if ((Session.betSlip.currencies.length > 1) && (strike.currencySpinner.getSelectedItemPosition() <= 0)) {
             currency = "";
         } else {
-            currency = strike.monthSpinner.getSelectedItem().toString();
+            currency = strike.currencySpinner.getSelectedItem().toString();
         }
-        WebClient.fetchAsync(strike, strike.handler, 0, "winning.aspx?id=" + strike.yearSpinner.getSelectedItem().toString() + "&drawDate=" + strike.dateText.getText().toString() + "&drawType=&currency=" + currency, Session.buildQuery());
+        WebClient.fetchAsync(strike, strike.handler, 0, "winning.aspx?id=" + strike.accountSpinner.getSelectedItem().toString() + "&drawDate=" + strike.dateText.getText().toString() + "&drawType=&currency=" + currency, Session.buildQuery());
     }
 }

@@ -14,7 +14,7 @@ import com.android.win1222.R;
 public class Transfer extends Activity {
 	droSpinner spinner;
 	com.android.d4.engine.bet.ItemList collection;
-	EditText nameField;
+	EditText balanceField;
 	EditText amountField;
 	Handler handler = new TransferHandler(this);
 	private Button saveButton;
@@ -36,13 +36,13 @@ public class Transfer extends Activity {
         }
   
         this.spinner = (droSpinner) findViewById(R.id.transfer_downline_spinner);
-        this.nameField = (EditText) findViewById(R.id.transfer_downline_name);
+        this.balanceField = (EditText) findViewById(R.id.transfer_downline_name);
         this.amountField = (EditText) findViewById(R.id.transfer_downline_amount);
         this.saveButton = (Button) findViewById(R.id.transfer_save_button);
         
         spinner.setItems(collection.getCodes());
         spinner.setOnItemSelectedListener(new TransferSpinnerListener(this));
-        nameField.setText(collection.getItem(0).amount);
+        balanceField.setText(collection.getItem(0).amount);
         amountField.requestFocus();
         saveButton.setOnClickListener(new TransferClickListener(this));
         

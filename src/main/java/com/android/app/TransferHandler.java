@@ -40,7 +40,7 @@ final class TransferHandler extends Handler {
                     }
 
                     if (balanceFields != null && balanceFields.length > 2) {
-                        this.transfer.nameField.setText(balanceFields[2]);
+                        this.transfer.balanceField.setText(balanceFields[2]);
                         this.transfer.amountField.setText("");
                         Intent intent = new Intent(this.transfer, Content.class);
                         Bundle b = new Bundle();

@@ -13,7 +13,7 @@ final class TransferSpinnerListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        this.transfer.nameField.setText(this.transfer.collection.getItem(position).amount);
+        this.transfer.balanceField.setText(this.transfer.collection.getItem(position).amount);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AccountManagerTest extends AppRun {
 	}
 
 	private static void save(AccountManager m, int status, String credit) {
-		pick(m.roleSpinner, status);
+		pick(m.statusSpinner, status);
 		type(m, R.id.name, credit);
 		click(m, R.id.button_ok);
 	}
@@ -36,25 +36,25 @@ public class AccountManagerTest extends AppRun {
 		Menu menu = signIn("AG01", "123456");
 		AccountManager m = screen(menu);
 		assertEquals("PL01 - Alice", m.accountSpinner.getSelectedItem());
-		assertEquals(0, m.roleSpinner.getSelectedItemPosition());
-		assertEquals("1000.00", m.nameInput.getText().toString());
+		assertEquals(0, m.statusSpinner.getSelectedItemPosition());
+		assertEquals("1000.00", m.creditInput.getText().toString());
 		pick(m.accountSpinner, 1);
-		assertEquals("300.00", m.nameInput.getText().toString());
+		assertEquals("300.00", m.creditInput.getText().toString());
 		pick(m.accountSpinner, 0);
 
 		save(m, 1, "1500");
 		assertEquals(m.getString(R.string.dialog_transaction_finished), dialogText());
-		assertEquals(0, m.menu.getItem(0).count);
-		assertEquals("1500", m.menu.getItem(0).total);
-		assertEquals(1, m.menu.getItem(1).count);
-		assertEquals("300.00", m.menu.getItem(1).total);
+		assertEquals(0, m.members.getItem(0).count);
+		assertEquals("1500", m.members.getItem(0).total);
+		assertEquals(1, m.members.getItem(1).count);
+		assertEquals("300.00", m.members.getItem(1).total);
 		pick(m.accountSpinner, 1);
 		pick(m.accountSpinner, 0);
-		assertEquals(1, m.roleSpinner.getSelectedItemPosition());
+		assertEquals(1, m.statusSpinner.getSelectedItemPosition());
 
 		AccountManager again = screen(menu);
-		assertEquals(1, again.roleSpinner.getSelectedItemPosition());
-		assertEquals("1500.00", again.nameInput.getText().toString());
+		assertEquals(1, again.statusSpinner.getSelectedItemPosition());
+		assertEquals("1500.00", again.creditInput.getText().toString());
 		save(again, 0, "1000");
 		assertEquals(again.getString(R.string.dialog_transaction_finished), dialogText());
 	}
@@ -77,6 +77,6 @@ public class AccountManagerTest extends AppRun {
 		AccountManager m = screen(signIn("AG01", "123456"));
 		save(m, 0, "-5");
 		assertEquals("Credit may not be negative", dialogText());
-		assertEquals("1000.00", m.menu.getItem(0).total);
+		assertEquals("1000.00", m.members.getItem(0).total);
 	}
 }

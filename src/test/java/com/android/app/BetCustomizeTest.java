@@ -40,18 +40,18 @@ public class BetCustomizeTest extends AppRun {
 	public void memberSettingsAreSavedAndShownAgain() {
 		Menu menu = signIn("AG01", "123456");
 		BetCustomize b = screen(menu);
-		assertEquals("AG01", b.typeSpinner.getSelectedItem());
+		assertEquals("AG01", b.accountSpinner.getSelectedItem());
 		assertArrayEquals(new int[] { 1, 0, 0, 0, 0 }, shown(b)); // D * T1 * #
-		pick(b.typeSpinner, 1);
+		pick(b.accountSpinner, 1);
 		assertArrayEquals(new int[] { 1, 1, 1, 0, 1 }, shown(b)); // D / T2 * ##
 
 		save(b, 0, 0, 0, 1, 0);
-		pick(b.typeSpinner, 2);
-		pick(b.typeSpinner, 1);
+		pick(b.accountSpinner, 2);
+		pick(b.accountSpinner, 1);
 		assertArrayEquals(new int[] { 0, 0, 0, 1, 0 }, shown(b));
 
 		BetCustomize again = screen(menu);
-		pick(again.typeSpinner, 1);
+		pick(again.accountSpinner, 1);
 		assertArrayEquals(new int[] { 0, 0, 0, 1, 0 }, shown(again));
 		save(again, 1, 1, 1, 0, 1);
 	}

@@ -237,7 +237,7 @@ public class BuyTest extends AppRun {
 		ListView list = menu.getListView();
 		menu.onListItemClick(list, list.getAdapter().getView(2, null, list), 2, 2); // A0 reprint
 		Reprint reprint = next(menu, Reprint.class);
-		reprint.drawSpinner.setSelection(1); // PL01
+		reprint.accountSpinner.setSelection(1); // PL01
 		reprint.dateText.setText("2024-06-01");
 		reprint.pageInput.setText("1");
 		reprint.numberInput.setText("4321");

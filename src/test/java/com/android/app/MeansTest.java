@@ -30,7 +30,7 @@ public class MeansTest extends AppRun {
 		click(means, R.id.button_save);
 		await(() -> means.preview.getText().length() > 0);
 		assertEquals("4321: river\n1234: car", means.preview.getText().toString());
-		assertEquals("", means.secondInput.getText().toString());
+		assertEquals("", means.numberInput.getText().toString());
 
 		type(means, R.id.contentInput, "0123456789");
 		assertTrue(means.sendButton.isEnabled());

@@ -142,7 +142,7 @@ public class ReceiptTest extends AppRun {
 	/** Menu Reprint row, the account (spinner position), date, page and number, search: the Receipt. */
 	static Receipt reprint(Menu menu, int account, String date, String page, String number) {
 		Reprint p = row(menu, "A0", null, Reprint.class);
-		p.drawSpinner.setSelection(account);
+		p.accountSpinner.setSelection(account);
 		p.dateText.setText(date);
 		p.pageInput.setText(page);
 		p.numberInput.setText(number);

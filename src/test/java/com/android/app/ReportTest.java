@@ -17,7 +17,7 @@ public class ReportTest extends AppRun {
 	@Test
 	public void reportShowsTheTotalsOfTheCheckedGames() {
 		Report report = ResultTest.row(signIn("AG01", "123456"), "A3", Report.class);
-		assertEquals("All currencies", report.typeSpinner.getSelectedItem());
+		assertEquals("All currencies", report.currencySpinner.getSelectedItem());
 		ResultTest.pick(report, R.id.dateText, 2024, 5, 25);
 		ResultTest.pick(report, R.id.dateText2, 2024, 5, 31); // before the business date, where other tests bet
 		click(report, R.id.checkbox9); // 9 Lotto, by its box
@@ -32,7 +32,7 @@ public class ReportTest extends AppRun {
 
 		click(report, R.id.checkbox2);
 		click(report, R.id.table_row_report_1); // MAGNUM
-		report.typeSpinner.setSelection(1); // RM
+		report.currencySpinner.setSelection(1); // RM
 		String rm = submit(report);
 		assertTrue(StrikeTest.sent(), StrikeTest.sent().contains("report.aspx?drawType=0891&startDate=2024-05-25&endDate=2024-05-31&currency=RM&"));
 		assertEquals("Report 2024-05-25 to 2024-05-31 RM<br/>AG01 tickets 1 sales 7.00 void 0.00 win 8583.33 net -8576.33"

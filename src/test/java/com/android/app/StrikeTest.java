@@ -28,17 +28,17 @@ public class StrikeTest extends AppRun {
 	@Test
 	public void strikeShowsWhichStoredTicketsWon() {
 		Strike strike = ResultTest.row(signIn("AG01", "123456"), "A2", Strike.class);
-		assertEquals("AG01", strike.yearSpinner.getSelectedItem());
-		assertEquals(3, strike.yearSpinner.getCount());
-		assertEquals("Show all", strike.monthSpinner.getSelectedItem());
-		assertEquals("RM", strike.monthSpinner.getItemAtPosition(1));
+		assertEquals("AG01", strike.accountSpinner.getSelectedItem());
+		assertEquals(3, strike.accountSpinner.getCount());
+		assertEquals("Show all", strike.currencySpinner.getSelectedItem());
+		assertEquals("RM", strike.currencySpinner.getItemAtPosition(1));
 		String all = search(strike);
 		assertTrue(sent(), sent().contains("winning.aspx?id=AG01&drawDate=2024-05-29&drawType=&currency=&"));
 		assertTrue(all, all.startsWith("Strike 2024-05-29 AG01<br/>") && all.endsWith("<br/>Total 8583.33"));
 		assertTrue(all, all.contains(" M 1234 B 2 x 2500 = 5000.00 (1st)") && all.contains(" M 0429 B 4/24 x 500 = 83.33 (3rd)"));
 
-		strike.yearSpinner.setSelection(1); // PL01
-		strike.monthSpinner.setSelection(1); // RM
+		strike.accountSpinner.setSelection(1); // PL01
+		strike.currencySpinner.setSelection(1); // RM
 		String pl01 = search(strike);
 		assertTrue(sent(), sent().contains("winning.aspx?id=PL01&drawDate=2024-05-29&drawType=&currency=RM&"));
 		assertTrue(pl01, pl01.startsWith("Strike 2024-05-29 PL01 RM<br/>") && pl01.endsWith(" M 8765 B 1 x 1000 = 1000.00 (2nd)<br/>Total 1000.00"));
@@ -47,7 +47,7 @@ public class StrikeTest extends AppRun {
 	@Test
 	public void statisticsSumsTheStoredTickets() {
 		Statistics st = ResultTest.row(signIn("AG01", "123456"), "A4", Statistics.class);
-		assertEquals("Show all", st.monthSpinner.getSelectedItem());
+		assertEquals("Show all", st.currencySpinner.getSelectedItem());
 		assertEquals("Draw 2024-05-29 AG01<br/>0429 IBOX B 4.00<br/>1234 B 2.00 S 1.00<br/>Total 7.00", search(st));
 		assertTrue(sent(), sent().contains("betStatistics.aspx?id=AG01&drawDate=2024-05-29&dateType=1&drawType=&currency=&"));
 	}
@@ -55,8 +55,8 @@ public class StrikeTest extends AppRun {
 	@Test
 	public void oneCurrencyHasNoShowAllRowAndIsSentByName() {
 		Strike strike = ResultTest.row(signIn("PL09", "999999"), "A2", Strike.class);
-		assertEquals(1, strike.yearSpinner.getCount());
-		assertEquals(1, strike.monthSpinner.getCount());
+		assertEquals(1, strike.accountSpinner.getCount());
+		assertEquals(1, strike.currencySpinner.getCount());
 		assertEquals("Strike 2024-05-29 PL09 RM<br/>No strike", search(strike));
 		assertTrue(sent(), sent().contains("winning.aspx?id=PL09&drawDate=2024-05-29&drawType=&currency=RM&"));
 	}

@@ -41,7 +41,7 @@ public class TransferTest extends AppRun {
 		Transfer t = screen();
 		assertEquals("PL01", t.spinner.getSelectedItem());
 		pick(t.spinner, 1);
-		double before = Double.parseDouble(t.nameField.getText().toString());
+		double before = Double.parseDouble(t.balanceField.getText().toString());
 		type(t, R.id.transfer_downline_amount, "10");
 		click(t, R.id.transfer_save_button);
 		confirm("123456");
@@ -49,7 +49,7 @@ public class TransferTest extends AppRun {
 		String after = String.format(Locale.ROOT, "%.2f", before + 10);
 		assertTrue(result.viewPager.currentText, result.viewPager.currentText.startsWith("Transfer done<br/>\nPL02 +10.00<br/>"));
 		assertTrue(result.viewPager.currentText.endsWith(":" + after));
-		assertEquals(after, t.nameField.getText().toString());
+		assertEquals(after, t.balanceField.getText().toString());
 		assertEquals("", t.amountField.getText().toString());
 
 		t.onOptionsItemSelected(new RoboMenuItem(1));
@@ -60,12 +60,12 @@ public class TransferTest extends AppRun {
 	@Test
 	public void moreThanTheBalanceIsRefused() {
 		Transfer t = screen();
-		String balance = t.nameField.getText().toString();
+		String balance = t.balanceField.getText().toString();
 		type(t, R.id.transfer_downline_amount, "999999");
 		click(t, R.id.transfer_save_button);
 		confirm("123456");
 		assertTrue(dialogText().startsWith("Not enough balance"));
-		assertEquals(balance, t.nameField.getText().toString());
+		assertEquals(balance, t.balanceField.getText().toString());
 		assertFalse(shadowOf(t).peekNextStartedActivity() != null);
 	}
 }
