@@ -6,8 +6,8 @@ import com.android.d4.engine.bet.Mailer;
 import com.android.d4.engine.bet.TextEncoder;
 
 /**
- * Turns "<br/>" into newlines and converts the body to ASCII before sending it together with the
- * typed text.
+ * Turns "<br/>" into newlines and converts the body to ASCII before sending it to the
+ * typed number.
  */
 final class ContentSmsClickListener implements View.OnClickListener {
     final Content content;

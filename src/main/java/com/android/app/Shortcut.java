@@ -20,7 +20,7 @@ import com.android.win1222.R;
 
 /**
  * Editor for ten shortcut entries. Keypad presses are rendered into the focused entry box through
- * BetFormatter.
+ * Ticket2.
  */
 public class Shortcut extends Activity {
 
