@@ -110,7 +110,7 @@ public class Buy extends Activity {
 		}
 		accountSpinner.setOnItemSelectedListener(new BuyAccountSelectListener(this));
 
-		if (betString != null) inputs.setText2(betString, specialKey);
+		if (betString != null) inputs.fillBetLines(betString, specialKey);
 		else inputs.clearAndSetLabels(specialKey);
 		if (phoneNo != null) remarkEdit.setText(phoneNo);
 		keyboard.show();

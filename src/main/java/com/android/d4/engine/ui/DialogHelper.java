@@ -82,7 +82,7 @@ public final class DialogHelper implements Serializable {
 	 * runnable runs only on confirm.
 	 */
 	public static void showPasswordDialog(Context context,
-			Runnable todoRunnable, String password) {
+			Runnable confirmAction, String password) {
 		Resources res = context.getResources();
 		DialogHelper dh = new DialogHelper(context);
 		EditText etPswd = new EditText(context);
@@ -91,8 +91,8 @@ public final class DialogHelper implements Serializable {
 				.getInstance());
 		etPswd.setHint(res.getString(R.string.enter_password));
 		etPswd.addTextChangedListener(new PasswordMatchWatcher(password, dh));
-		LinearLayout sv = new LinearLayout(context);
-		sv.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -101,10 +101,10 @@ public final class DialogHelper implements Serializable {
 				.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f,
 						((Activity) context).getResources().getDisplayMetrics());
 		lp.setMargins(padding, padding, padding, padding);
-		sv.addView(etPswd, lp);
-		dh.builder.setView(sv);
+		layout.addView(etPswd, lp);
+		dh.builder.setView(layout);
 		dh.builder.setPositiveButton(res.getString(R.string.confirm_button),
-				new RunnableConfirmListener(todoRunnable));
+				new RunnableConfirmListener(confirmAction));
 		dh.builder.setNegativeButton(res.getString(R.string.cancel_button),
 				new DismissClickListener());
 		dh.showDialog();

@@ -101,7 +101,7 @@ public final class EditTextGroup implements Serializable {
 		}
 	}
 	
-	public final void setText2(String multiLineInput, String type) {
+	public final void fillBetLines(String multiLineInput, String type) {
 		this.fillFromText(multiLineInput, false, type);
 	}
 	

@@ -54,19 +54,19 @@ public final class SymbolKeyboard extends Keyboard implements Serializable {
         	this.keyboardView.setKeyboard(this);
         	this.keyboardView.setOnKeyboardActionListener(new KeyboardKeyListener(activity, this));
         	
-        	List<Keyboard.Key> _keys = this.getKeys();
+        	List<Keyboard.Key> keys = this.getKeys();
 
         	// Key i of the layout takes label i, so labels map to the first keys in order.
         	if (keyLabel != null) {
         		for (int i = 0; i < keyLabel.length; i++) {
-        			this.keyArray[i] = _keys.get(i); 			
+        			this.keyArray[i] = keys.get(i); 			
         		}
         	}
         	
         	// Fixed layout positions of the shift and language keys in the five-column XML;
         	// changing that layout means changing these indexes.
-        	this.shiftKey = _keys.get(13);
-        	this.langKey = _keys.get(24); 
+        	this.shiftKey = keys.get(13);
+        	this.langKey = keys.get(24); 
 	    	 
         	// Counts only A and C cells, so the first of them gets 0 and the next 1, whatever
         	// their position; other cells always get 0.
